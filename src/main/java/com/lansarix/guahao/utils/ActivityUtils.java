@@ -1,0 +1,45 @@
+package com.lansarix.guahao.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class ActivityUtils {
+
+	public static View hideSoftInpu(View view) {
+		InputMethodManager imm = (InputMethodManager) view.getContext()
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromInputMethod(view.getWindowToken(), 0);
+		return view;
+
+	}
+
+	public static void goHome(Activity activity) {
+		final Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_HOME);
+		activity.startActivity(intent);
+	}
+
+	public static void goImageLibraries(Activity activity, int requestCodeImage)
+			throws Exception {
+		Intent intent = new Intent();
+		/* 开启Pictures画面Type设定为image */
+		intent.setType("image/*");
+		/* 使用Intent.ACTION_GET_CONTENT这个Action */
+		intent.setAction(Intent.ACTION_GET_CONTENT);
+		/* 取得相片后返回本画面 */
+		activity.startActivityForResult(intent, requestCodeImage);
+
+	}
+
+	public static void goCamera(Activity activity, int reqCode) throws Exception {
+		Intent intent = new Intent();
+		intent.setAction(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		activity.startActivityForResult(intent, reqCode);
+
+	}
+}
