@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
 import com.github.rtyley.android.sherlock.roboguice.activity.RoboSherlockFragmentActivity;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
-import com.lansarix.common.utils.ToastUtils;
+import com.github.fenvomex.ui.ToastUtils;
 import com.lansarix.express.http.CodeCookieHttp;
 import com.lansarix.express.http.Common;
 import com.lansarix.express.http.UserService;

@@ -11,11 +11,11 @@ import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.github.kevinsawicki.wishlist.TypeAdapter;
+import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.lansarix.common.utils.ToastUtils;
+import com.github.fenvomex.ui.ToastUtils;
 import com.lansarix.guahao.R;
 
 import java.util.ArrayList;
@@ -99,8 +99,8 @@ public abstract class PullRefreshItemListFragment<E> extends DialogFragment
      * 
      * @return adapter
      */
-    protected HeaderFooterListAdapter<TypeAdapter<E>> getListAdapter() {
-        final HeaderFooterListAdapter<TypeAdapter<E>> adapter;
+    protected HeaderFooterListAdapter<SingleTypeAdapter<E>> getListAdapter() {
+        final HeaderFooterListAdapter<SingleTypeAdapter<E>> adapter;
         // Null before the view is created and after it is destroyed.
         if (mListView != null) {
             // The casts assume the ListView's adapter is a HeaderViewListAdapter wrapping the
@@ -108,7 +108,7 @@ public abstract class PullRefreshItemListFragment<E> extends DialogFragment
             final HeaderViewListAdapter inner = (HeaderViewListAdapter) mListView
                     .getAdapter();
             @SuppressWarnings("unchecked")
-            final HeaderFooterListAdapter<TypeAdapter<E>> casted = (HeaderFooterListAdapter<TypeAdapter<E>>) inner
+            final HeaderFooterListAdapter<SingleTypeAdapter<E>> casted = (HeaderFooterListAdapter<SingleTypeAdapter<E>>) inner
                     .getWrappedAdapter();
             adapter = casted;
         } else
@@ -227,7 +227,7 @@ public abstract class PullRefreshItemListFragment<E> extends DialogFragment
      * @param items
      * @return adapter
      */
-    abstract protected TypeAdapter<E> createAdapter(final List<E> items);
+    abstract protected SingleTypeAdapter<E> createAdapter(final List<E> items);
 
     /**
      * Get mode for pull to refresh layout
@@ -253,12 +253,12 @@ public abstract class PullRefreshItemListFragment<E> extends DialogFragment
      * 
      * @return wrapped adapter
      */
-    protected HeaderFooterListAdapter<TypeAdapter<E>> createAdapter() {
+    protected HeaderFooterListAdapter<SingleTypeAdapter<E>> createAdapter() {
         // Built over the current items list. Later loads replace the adapter's contents with
         // setItems instead of building a new adapter.
-        final TypeAdapter<E> typeAdapter = createAdapter(items);
-        final HeaderFooterListAdapter<TypeAdapter<E>> wrapperAdapter = new HeaderFooterListAdapter<TypeAdapter<E>>(
-                mListView, (TypeAdapter<E>) typeAdapter);
+        final SingleTypeAdapter<E> typeAdapter = createAdapter(items);
+        final HeaderFooterListAdapter<SingleTypeAdapter<E>> wrapperAdapter = new HeaderFooterListAdapter<SingleTypeAdapter<E>>(
+                mListView, (SingleTypeAdapter<E>) typeAdapter);
         return wrapperAdapter;
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.lansarix.common.FragmentProvider;
 
 /**
  * Tracks the pager's primary fragment so the activity can ask it for menu items, and rebuilds the

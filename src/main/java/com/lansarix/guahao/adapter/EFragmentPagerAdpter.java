@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
-import com.lansarix.common.FragmentPagerAdapter;
+import com.github.fenvomex.ui.FragmentPagerAdapter;
 
 public abstract class EFragmentPagerAdpter extends FragmentPagerAdapter {
 
@@ -20,7 +20,7 @@ public abstract class EFragmentPagerAdpter extends FragmentPagerAdapter {
 	protected final FragmentManager fg;
 
 	public EFragmentPagerAdpter(SherlockFragmentActivity activity) {
-		super(activity);
+		super(activity, activity.getSupportFragmentManager());
 		this.mActivity = activity;
 		this.fg = activity.getSupportFragmentManager();
 	}

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.alibaba.fastjson.JSONObject;
-import com.lansarix.common.TabPagerActivity;
+import com.lansarix.common.TablePagerActivity;
 import com.lansarix.comn.utils.ActivityUtils;
 import com.lansarix.guahao.AppEpanel;
 import com.lansarix.guahao.R;
@@ -18,7 +18,7 @@ import com.lansarix.guahao.ui.personal.LoginActivity;
 import com.lansarix.guahao.utils.PreferenceUtils;
 import com.lansarix.volley.ex.OExRequest;
 
-public class HomeTabActivity extends TabPagerActivity<HomeTablePagerAdpter> {
+public class HomeTabActivity extends TablePagerActivity<HomeTablePagerAdpter> {
 	private OExRequest<JSONObject> userInfo;
 
 	public static void startActivity(Activity activity) {
@@ -65,6 +65,7 @@ public class HomeTabActivity extends TabPagerActivity<HomeTablePagerAdpter> {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		getSupportMenuInflater().inflate(R.menu.home, menu);
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -83,9 +84,8 @@ public class HomeTabActivity extends TabPagerActivity<HomeTablePagerAdpter> {
 		return super.onOptionsItemSelected(item);
 	}
 
-	@Override
 	protected int getIcon(int position) {
-		return adapter.getIconResId(position);
+		return mAdapter.getIconResId(position);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
-import com.lansarix.common.FragmentPagerAdapter;
 import com.lansarix.guahao.R;
+import com.lansarix.guahao.adapter.EFragmentPagerAdpter;
 import com.lansarix.guahao.ui.doctor.DoctorFragment;
 import com.lansarix.guahao.ui.guahaoinf.GuaHaoFragment;
 import com.lansarix.guahao.ui.personal.PersonalFragment;
@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class HomeTablePagerAdpter extends FragmentPagerAdapter implements IconPagerAdapter {
+public class HomeTablePagerAdpter extends EFragmentPagerAdpter implements IconPagerAdapter {
 
 	private List<TabInfo> mTables;
 	/**

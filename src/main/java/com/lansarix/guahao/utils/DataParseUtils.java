@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
@@ -25,7 +25,7 @@ public final class DataParseUtils {
 			// 服务端返回码不是200时作为错误处理
 			if (parsed.result.getIntValue("code") != 200) {
 				String message = parsed.result.getString("message");
-				parsed = Response.error(new ServerError(message));
+				parsed = Response.error(new VolleyError(message));
 			}
 		} catch (UnsupportedEncodingException e) {
 			parsed = Response.error(new ParseError(e));

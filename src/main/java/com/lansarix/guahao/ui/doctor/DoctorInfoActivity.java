@@ -83,7 +83,7 @@ public class DoctorInfoActivity extends BaseFragmentActvity implements
 			RequestQueue mQueue = Volley.newRequestQueue(this);
 			// Max width and height of 0 keep Volley from downscaling, and RGB_565 uses 2 bytes per
 			// pixel, so a 400x400 photo takes 320,000 bytes instead of 640,000 with ARGB_8888.
-			ImageRequest imageRequest = new ImageRequest(img_url, null,
+			ImageRequest imageRequest = new ImageRequest(img_url,
 					new Response.Listener<Bitmap>() {
 						@Override
 						public void onResponse(Bitmap response) {

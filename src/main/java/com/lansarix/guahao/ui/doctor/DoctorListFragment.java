@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.github.kevinsawicki.wishlist.TypeAdapter;
+import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lansarix.common.BaseFragmentActvity;
 import com.lansarix.common.PullRefreshItemListFragment;
@@ -140,7 +140,7 @@ public class DoctorListFragment extends
 	}
 
 	@Override
-	protected TypeAdapter<com.lansarix.guahao.entitys.Doctor> createAdapter(
+	protected SingleTypeAdapter<com.lansarix.guahao.entitys.Doctor> createAdapter(
 			List<com.lansarix.guahao.entitys.Doctor> items) {
 		mAdapter = new DoctorListAdapter(getActivity(),
 				R.layout.item_doctor_list_layout, buttonlistener);

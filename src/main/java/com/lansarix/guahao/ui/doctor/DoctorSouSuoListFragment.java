@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
-import com.github.kevinsawicki.wishlist.TypeAdapter;
+import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lansarix.common.BaseFragmentActvity;
 import com.lansarix.common.LightProgressDialog;
@@ -188,7 +188,6 @@ public class DoctorSouSuoListFragment extends
 	 */
 
 	protected void listItemClickInfo(final Doctor doctor) {
-		// Only the "doctor" extra is set here, whereas DoctorListFragment also passes "doctor1".
 		String code = doctor.getDoctorCode();
 		HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(
 				JSONObject.class) {
@@ -203,6 +202,7 @@ public class DoctorSouSuoListFragment extends
 							DoctorInfoActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("doctor", doctor_infomation);
+					bundle.putSerializable("doctor1", doctor);
 					intent.putExtras(bundle);
 					startActivity(intent);
 				} catch (Exception e) {
@@ -229,7 +229,7 @@ public class DoctorSouSuoListFragment extends
 	}
 
 	@Override
-	protected TypeAdapter<Doctor> createAdapter(List<Doctor> items) {
+	protected SingleTypeAdapter<Doctor> createAdapter(List<Doctor> items) {
 		mAdapter = new DoctorListAdapter(getActivity(),
 				R.layout.item_doctor_list_layout, buttonlistener);
 		return this.mAdapter;

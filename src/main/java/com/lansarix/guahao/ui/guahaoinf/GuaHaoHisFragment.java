@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
-import com.github.kevinsawicki.wishlist.TypeAdapter;
+import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lansarix.common.BaseFragmentActvity;
 import com.lansarix.common.PullRefreshItemListFragment;
@@ -51,6 +51,8 @@ public class GuaHaoHisFragment extends
 		// The context menu is registered on the inner list view, not on the pull-to-refresh
 		// wrapper.
 		registerForContextMenu(mRefreshListView.getRefreshableView());
+		// loadData writes the "暂无数据" text into this view, so it is looked up here.
+		tv = finder.find(R.id.empty);
 	}
 
 	public boolean onContextItemSelected(final MenuItem item) {
@@ -62,8 +64,6 @@ public class GuaHaoHisFragment extends
 		super.onCreateOptionsMenu(optionsMenu, inflater);
 		BaseFragmentActvity ba = ((BaseFragmentActvity) getActivity());
 		ba.setCustomTitle("挂号历史");
-		// loadData writes the "暂无数据" text into this view, so it is looked up here.
-		tv = finder.find(R.id.empty);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class GuaHaoHisFragment extends
 	}
 
 	@Override
-	protected TypeAdapter<GuaHao> createAdapter(
+	protected SingleTypeAdapter<GuaHao> createAdapter(
 			List<GuaHao> items) {
 		mAdapter = new GuaHaoHisAdapter(getActivity(),R.layout.item_guahao_list_inf_his_layout, buttonlistener);
 		return mAdapter;

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.github.kevinsawicki.wishlist.TypeAdapter;
+import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lansarix.common.BaseFragmentActvity;
 import com.lansarix.common.PullRefreshItemListFragment;
@@ -51,6 +51,9 @@ public class GuaHaoInfFragment extends PullRefreshItemListFragment<GuaHao> {
         // The list's refreshable view is registered for a context menu. onContextItemSelected only
         // delegates to the superclass, so no item is handled here.
         registerForContextMenu(mRefreshListView.getRefreshableView());
+        // The empty-state label is looked up here. The loader below writes to it when no active
+        // entries remain, so it must be found before a load ends empty.
+        tv = finder.find(R.id.empty);
     }
 
 
@@ -63,9 +66,6 @@ public class GuaHaoInfFragment extends PullRefreshItemListFragment<GuaHao> {
     public void onCreateOptionsMenu(Menu optionsMenu, MenuInflater inflater) {
         super.onCreateOptionsMenu(optionsMenu, inflater);
         ((BaseFragmentActvity)getActivity()).setCustomTitle("挂号信息");
-        // The empty-state label is looked up here. The loader below writes to it when no active
-        // entries remain, so it must be found before a load ends empty.
-        tv = finder.find(R.id.empty);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GuaHaoInfFragment extends PullRefreshItemListFragment<GuaHao> {
     };
 
     @Override
-    protected TypeAdapter<GuaHao> createAdapter(List<GuaHao> items) {
+    protected SingleTypeAdapter<GuaHao> createAdapter(List<GuaHao> items) {
         // The adapter is kept in mAdapter so that click handlers can look items up by position.
         mAdapter = new GuaHaoInfAdapter(this.getActivity(), R.layout.item_guahao_list_inf_his_layout, buttonlistener);
         return mAdapter;
@@ -185,7 +185,7 @@ public class GuaHaoInfFragment extends PullRefreshItemListFragment<GuaHao> {
                             if("取消成功".equals(str)){
                                 // The list is reloaded after a successful cancel so that the
                                 // cancelled entry drops out.
-                                getLoaderManager().restartLoader(1,null,null);
+                                getLoaderManager().restartLoader(1,null,GuaHaoInfFragment.this);
                                 Toast.makeText(getActivity(),"取消成功！！",Toast.LENGTH_SHORT).show();
                             }else if("取消失败".equals(str)){
                                 Toast.makeText(getActivity(),"取消失败！！",Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ import com.github.kevinsawicki.wishlist.ViewFinder;
 import com.lansarix.common.BaseFragmentActvity;
 import com.lansarix.common.LightProgressDialog;
 import com.lansarix.common.TextWatcherAdapter;
-import com.lansarix.common.ToastUtils;
+import com.github.fenvomex.ui.ToastUtils;
 import com.lansarix.express.http.CodeCookieHttp;
 import com.lansarix.express.http.Common;
 import com.lansarix.express.http.HttpConstant;
@@ -319,7 +319,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 							e.printStackTrace();
 						}
 					} else {
-						com.lansarix.common.utils.ToastUtils.show(
+						ToastUtils.show(
 								LoginActivity.this,"登录失败");
 					}
 				}

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
 import com.lansarix.common.BaseFragmentActvity;
 import com.lansarix.common.TextWatcherAdapter;
-import com.lansarix.common.ToastUtils;
+import com.github.fenvomex.ui.ToastUtils;
 import com.lansarix.express.http.CodeCookieHttp;
 import com.lansarix.express.http.Common;
 import com.lansarix.express.http.UserService;

@@ -71,7 +71,7 @@ public class ProfileActivity extends BaseFragmentActvity implements android.view
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
-                });
+                }).show();
             }
         });
 

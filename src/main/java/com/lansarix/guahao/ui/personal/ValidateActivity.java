@@ -19,8 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.github.fenvomex.ui.TextWatcherAdapter;
 import com.lansarix.common.BaseFragmentActvity;
+import com.lansarix.common.TextWatcherAdapter;
 import com.lansarix.guahao.R;
 import com.lansarix.guahao.ui.WebViewActivity;
 import com.lansarix.guahao.utils.PreferenceUtils;
@@ -154,6 +154,12 @@ public class ValidateActivity extends BaseFragmentActvity implements View.OnClic
 		sendTextV.setText("已经向" + phone + "发送验证码");
 	}
 	
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.register_submit_btn)
+			handlerRegistor();
+	}
+
 	private void handlerRegistor(){
 		Intent intent = new Intent(this,ProfileActivity.class);
 		this.startActivity(intent);

@@ -61,6 +61,8 @@ public class SoftwareUpdateActivity extends BaseFragmentActvity implements
 		init();
 		if (!Common.isConnect(this)) {
 			Common.Dialog(this);
+		} else {
+			selectUpdate();
 		}
 	}
 
