@@ -123,16 +123,13 @@ public class GuaHaoHisFragment extends
 						// The empty view is shown in three cases: no matching record, an empty
 						// data array, or an unsuccessful response.
 						if (items.size()==0) {
-							tv.setText("暂无数据");
-							mListView.setEmptyView(tv);
+							showNoData();
 						}
 					   }else {
-						tv.setText("暂无数据");
-						mListView.setEmptyView(tv);
+						showNoData();
 						}
 					}else{
-						tv.setText("暂无数据");
-						mListView.setEmptyView(tv);
+						showNoData();
 					}
 				}else {
 					// Offline, no request is made. A dialog is shown and the current items are
@@ -143,6 +140,19 @@ public class GuaHaoHisFragment extends
 			}
 		};
 	}
+	/**
+	 * Shows "暂无数据". The loader runs in the background, so the views change on the main thread.
+	 */
+	private void showNoData() {
+		getActivity().runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				tv.setText("暂无数据");
+				mListView.setEmptyView(tv);
+			}
+		});
+	}
+
 	protected void dialog(GuaHao guaHao) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setMessage("确认要删除吗？");

@@ -151,12 +151,24 @@ public class GuaHaoInfFragment extends PullRefreshItemListFragment<GuaHao> {
                     }
                     // This is reached on a failed response, an empty data array, or when every
                     // entry was filtered out.
-                    tv.setText("暂无数据");
-                    mRefreshListView.setEmptyView(tv);
+                    showNoData();
                     return items;
                 }
             }
         };
+    }
+
+    /**
+     * Shows "暂无数据". The loader runs in the background, so the views change on the main thread.
+     */
+    private void showNoData() {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                tv.setText("暂无数据");
+                mRefreshListView.setEmptyView(tv);
+            }
+        });
     }
 
     /**
