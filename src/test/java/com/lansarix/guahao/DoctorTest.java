@@ -127,11 +127,10 @@ public class DoctorTest extends AppDriver {
         assertEquals("马晓东", text(next(DocGuahaoActivity.class), R.id.tv_docName));
     }
 
-    private static String slot;
+    static String slot;
 
-    /** From the doctors tab to the confirmation screen of the first slot of the first doctor. */
-    private static SubscribeActivity openFirstSlot(String user, String password) {
-        HomeTabActivity home = login(user, password);
+    /** From the doctors tab to the confirmation screen of the first open slot of the first doctor. */
+    static SubscribeActivity openFirstSlot(HomeTabActivity home) {
         DoctorFragment doctors = fragment(home, DoctorFragment.class);
         waitFor("the first page", () -> rows(doctors) == 10);
         bookRow(doctors, 0);
@@ -147,7 +146,7 @@ public class DoctorTest extends AppDriver {
 
     @Test
     public void bookingASlotShowsItsDetailsAndMakesTheAppointment() {
-        SubscribeActivity subscribe = openFirstSlot("wangwu", "wangwu88");
+        SubscribeActivity subscribe = openFirstSlot(login("wangwu", "wangwu88"));
         assertEquals("王五", text(subscribe, R.id.tv_name));
         assertEquals("王建国", text(subscribe, R.id.tv_doctor));
         assertEquals(slot, text(subscribe, R.id.tv_time));
@@ -162,7 +161,7 @@ public class DoctorTest extends AppDriver {
 
     @Test
     public void aWrongBookingCaptchaFailsAndFetchesANewOne() {
-        SubscribeActivity subscribe = openFirstSlot("lisi", "lisi2024");
+        SubscribeActivity subscribe = openFirstSlot(login("lisi", "lisi2024"));
         String first = captcha();
         type(subscribe, R.id.edt_code, first.equals("0000") ? "1111" : "0000");
         tap(subscribe, R.id.subsctibe_btn);
