@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.widget.CheckBox;
 
 import com.lansarix.express.http.CodeCookieHttp;
 import com.lansarix.express.http.HttpConstant;
@@ -26,21 +25,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Log in, register and recover a password, from the app's start on the stand-in server. */
 public class AccountTest extends AppDriver {
 
-    /** Waits until the screen has fetched a captcha other than the one given. */
-    private static void newCaptcha(String old) {
-        waitFor("a new captcha", () -> captcha() != null && !captcha().equals(old));
-    }
-
     @Test
     public void loginReachesTheHomeTabsFetchesTheUserAndRemembersThePassword() {
-        LoginActivity login = startToLogin();
-        type(login, R.id.login_edit_account, "zhangsan");
-        type(login, R.id.login_edit_password, "abc12345");
-        type(login, R.id.edt_code, captcha());
-        ((CheckBox) login.findViewById(R.id.remb_pswd)).setChecked(true);
-        tap(login, R.id.login_btn);
-        next(com.lansarix.guahao.ui.HomeTabActivity.class);
-        waitFor("the user info", () -> HttpConstant.getNumber() != null);
+        login("zhangsan", "abc12345", true);
         assertEquals("张三", HttpConstant.getUser().getName());
         assertEquals("zhangsan@mail.example", HttpConstant.getEmail());
         assertEquals("10001", HttpConstant.getNumber());
@@ -87,7 +74,7 @@ public class AccountTest extends AppDriver {
         type(registe, R.id.re_registe_edit_password, "pass1234");
 
         String first = captcha();
-        type(registe, R.id.registe_edt_code, first.equals("0000") ? "1111" : "0000");
+        type(registe, R.id.registe_edt_code, wrongCaptcha());
         tap(registe, R.id.register_btn);
         toast("验证码错误!");
         newCaptcha(first);

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lansarix.express.http.CodeCookieHttp;
@@ -156,16 +159,49 @@ public abstract class AppDriver {
         return server.captchaOf(CodeCookieHttp.COOKIE);
     }
 
+    /** A captcha answer other than the right one. */
+    protected static String wrongCaptcha() {
+        return captcha().equals("0000") ? "1111" : "0000";
+    }
+
+    /** Waits until the screen has fetched a captcha other than the one given. */
+    protected static void newCaptcha(String old) {
+        waitFor("a new captcha", () -> captcha() != null && !captcha().equals(old));
+    }
+
     /** Logs in from a fresh start and returns the home tabs. */
     protected static HomeTabActivity login(String user, String password) {
+        return login(user, password, false);
+    }
+
+    protected static HomeTabActivity login(String user, String password, boolean remember) {
         LoginActivity login = startToLogin();
         type(login, R.id.login_edit_account, user);
         type(login, R.id.login_edit_password, password);
         type(login, R.id.edt_code, captcha());
+        ((CheckBox) login.findViewById(R.id.remb_pswd)).setChecked(remember);
         tap(login, R.id.login_btn);
         HomeTabActivity home = next(HomeTabActivity.class);
         waitFor("the user info", () -> HttpConstant.getNumber() != null);
         return home;
+    }
+
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Opens entry `position` of the list in home tab `tab`. */
+    protected static <A extends Activity> A openEntry(HomeTabActivity home, int tab,
+            Class<? extends Fragment> list, int position, Class<A> screen) {
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        settle();
+        ((ListView) fragment(home, list).getView().findViewById(R.id.list_sys)).performItemClick(null, position, 0);
+        return next(screen);
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,15 +33,6 @@ import java.util.List;
 
 /** The doctors tab, the doctor search and booking. */
 public class DoctorTest extends AppDriver {
-
-    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     static PullToRefreshListView pullList(Fragment fragment) {
         return (PullToRefreshListView) fragment.getView().findViewById(R.id.pull_list);
@@ -163,10 +153,10 @@ public class DoctorTest extends AppDriver {
     public void aWrongBookingCaptchaFailsAndFetchesANewOne() {
         SubscribeActivity subscribe = openFirstSlot(login("lisi", "lisi2024"));
         String first = captcha();
-        type(subscribe, R.id.edt_code, first.equals("0000") ? "1111" : "0000");
+        type(subscribe, R.id.edt_code, wrongCaptcha());
         tap(subscribe, R.id.subsctibe_btn);
         toast("预约失败！！");
-        waitFor("a new captcha", () -> captcha() != null && !captcha().equals(first));
+        newCaptcha(first);
         assertTrue(server.appointments("lisi").isEmpty());
     }
 }

@@ -80,7 +80,7 @@ public class GuaHaoTest extends AppDriver {
     @Test
     public void currentAndCancelledAppointmentsTheirDetailsAndCancelling() {
         HomeTabActivity home = login("zhangsan", "abc12345");
-        GuaHaoFragment tab = DoctorTest.fragment(home, GuaHaoFragment.class);
+        GuaHaoFragment tab = fragment(home, GuaHaoFragment.class);
         GuaHaoInfFragment current = child(tab, GuaHaoInfFragment.class);
         GuaHaoHisFragment history = child(tab, GuaHaoHisFragment.class);
         saysNoData(current);

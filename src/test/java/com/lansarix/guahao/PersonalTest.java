@@ -1,6 +1,5 @@
 package com.lansarix.guahao;
 
-import static com.lansarix.guahao.DoctorTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -30,13 +27,8 @@ import org.junit.Test;
 /** The personal tab: cards, card binding, the password and the appointment screens. */
 public class PersonalTest extends AppDriver {
 
-    /** Opens entry `position` of the personal tab. */
     private static <A extends Activity> A open(HomeTabActivity home, int position, Class<A> screen) {
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
-        settle();
-        ListView entries = (ListView) fragment(home, PersonalFragment.class).getView().findViewById(R.id.list_sys);
-        entries.performItemClick(null, position, 0);
-        return next(screen);
+        return openEntry(home, 2, PersonalFragment.class, position, screen);
     }
 
     private static String error(Activity activity, int id) {
@@ -92,13 +84,7 @@ public class PersonalTest extends AppDriver {
 
     @Test
     public void changingThePasswordFollowsTheRulesAndOnlyTheNewOneLogsIn() {
-        LoginActivity login = startToLogin();
-        type(login, R.id.login_edit_account, "wangwu");
-        type(login, R.id.login_edit_password, "wangwu88");
-        type(login, R.id.edt_code, captcha());
-        ((CheckBox) login.findViewById(R.id.remb_pswd)).setChecked(true);
-        tap(login, R.id.login_btn);
-        HomeTabActivity home = next(HomeTabActivity.class);
+        HomeTabActivity home = login("wangwu", "wangwu88", true);
 
         PersonalChangePassWordActivity change = open(home, 2, PersonalChangePassWordActivity.class);
         assertEquals("wangwu", text(change, R.id.edit_name));
@@ -116,10 +102,10 @@ public class PersonalTest extends AppDriver {
         waitFor("the captcha", () -> captcha() != null);
 
         String first = captcha();
-        type(change, R.id.edt_code, first.equals("0000") ? "1111" : "0000");
+        type(change, R.id.edt_code, wrongCaptcha());
         tap(change, R.id.btn_change_password);
         toast("修改失败！");
-        waitFor("a new captcha", () -> captcha() != null && !captcha().equals(first));
+        newCaptcha(first);
         type(change, R.id.edt_code, captcha());
         tap(change, R.id.btn_change_password);
         LoginActivity again = captchaLoaded(next(LoginActivity.class));

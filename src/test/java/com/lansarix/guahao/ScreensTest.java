@@ -83,7 +83,7 @@ public class ScreensTest extends AppDriver {
     public void testScreenHoldsThePersonalListAndAClickShowsTheGuide() {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         settle();
-        PersonalFragment personal = DoctorTest.fragment(test, PersonalFragment.class);
+        PersonalFragment personal = fragment(test, PersonalFragment.class);
         assertEquals(5, ((ListView) personal.getView().findViewById(R.id.list_sys)).getCount());
         test.findViewById(R.id.fragment).performClick();
         settle();

@@ -1,6 +1,5 @@
 package com.lansarix.guahao;
 
-import static com.lansarix.guahao.DoctorTest.fragment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,10 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lansarix.guahao.ui.HomeTabActivity;
@@ -37,11 +34,7 @@ import java.io.File;
 public class SystemTest extends AppDriver {
 
     private static <A extends Activity> A open(HomeTabActivity home, int position, Class<A> screen) {
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(3);
-        settle();
-        ListView entries = (ListView) fragment(home, SystemFragment.class).getView().findViewById(R.id.list_sys);
-        entries.performItemClick(null, position, 0);
-        return next(screen);
+        return openEntry(home, 3, SystemFragment.class, position, screen);
     }
 
     @Test
