@@ -3,6 +3,7 @@ package com.lansarix.guahao;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.lansarix.guahao.ui.guide.FirstTimeGuideActivity;
@@ -24,8 +25,10 @@ public class StartApp extends AppDriver {
     public void start() throws Exception {
         Activity screen = launch();
         if (screen instanceof FirstTimeGuideActivity) {
-            System.out.println("[guide] " + visibleTexts(((FirstTimeGuideActivity) screen)
-                    .getSupportFragmentManager().findFragmentByTag("guide").getView()));
+            View guide = ((FirstTimeGuideActivity) screen).getSupportFragmentManager()
+                    .findFragmentByTag("guide").getView();
+            System.out.println("[guide] " + ((ViewPager) guide.findViewById(R.id.viewpager))
+                    .getAdapter().getCount() + " pages");
             enterGuide((FirstTimeGuideActivity) screen);
             screen = captchaLoaded(next(com.lansarix.guahao.ui.personal.LoginActivity.class));
         }
