@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, hospital site and update site (not served here): one small
- * in-memory HTTP server for local runs and tests. Routes on the path only:
- *   /guahaoServer/...  backend API (form-encoded POST or GET params, JSON answers),
+ * in-memory HTTP server for local runs and tests, with an HTTPS listener (port 443, the test
+ * certificate in standin.p12) beside the plain one. Routes on the path only:
+ *   /guahaoServer/...  backend API, over HTTPS only (form-encoded POST or GET params, JSON answers),
  *   /images/<file>     generated doctor photos (hospital site),
  *   /download/<file>   the latest update file (update site; deliberately not an Android package).
  * State (users, sessions with captcha and login, bookings, cards, feedback) lives in memory and
@@ -14,8 +15,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,6 +31,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +45,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInServer {
-    static final String BASE = "http://www.service.example/guahaoServer";
+    static final String BASE = "https://www.service.example/guahaoServer";
+    static final int HTTPS_PORT = 443;
     static final int PAGE_SIZE = 10;
     static final String VOID = "已作废";
     private static final Pattern SESSION = Pattern.compile("JSESSIONID=([^;,\\s]+)");
@@ -67,6 +75,7 @@ public class StandInServer {
     private long nextPatient = 10001;
     private int nextOrder = 1;
     private HttpServer http;
+    private HttpsServer https;
     private ExecutorService pool;
 
     // ---------------------------------------------------------------- lifecycle and test API
@@ -79,18 +88,40 @@ public class StandInServer {
         s.pool = Executors.newFixedThreadPool(8);
         s.http.setExecutor(s.pool);
         s.http.start();
+        s.https = HttpsServer.create(new InetSocketAddress("0.0.0.0", HTTPS_PORT), 0);
+        s.https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        s.https.createContext("/", s::handle);
+        s.https.setExecutor(s.pool);
+        s.https.start();
         return s;
+    }
+
+    /** The test certificate's TLS context; the JVMs of the tests and the start trust it (pom.xml). */
+    private static SSLContext tls() throws IOException {
+        char[] pass = "standin".toCharArray();
+        try (InputStream in = Files.newInputStream(Paths.get("stubs/server/standin/standin.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, pass);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            factory.init(keys, pass);
+            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
         pool.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
         start(port);
-        System.out.println("Stand-in server listening on port " + port);
+        System.out.println("Stand-in server listening on ports " + port + " and " + HTTPS_PORT);
     }
 
     /** Current captcha text of the session named by e.g. "JSESSIONID=abc", or null. */
@@ -150,7 +181,7 @@ public class StandInServer {
     private void handle(HttpExchange ex) {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/guahaoServer/")) {
+            if (path.startsWith("/guahaoServer/") && ex instanceof HttpsExchange) {
                 String p = path.substring("/guahaoServer".length());
                 if (p.equals("/captcha")) captcha(ex);
                 else {

@@ -123,15 +123,16 @@ public abstract class PullRefreshItemListFragment<E> extends DialogFragment
 
         if (isUsable()) {
             final Exception exception = getException(loader);
-            // On failure the previous items stay in place, but the refresh indicator is still
-            // completed below.
+            // On failure the previous items stay in place and the error is shown; the refresh
+            // indicator is still completed below.
             if (exception == null) {
                 this.items = items;
                 // A copy is handed to the adapter, so the adapter's list and this.items are
                 // separate lists.
                 getListAdapter().getWrappedAdapter().setItems(
                         new ArrayList<E>(items));
-            }
+            } else
+                showError(exception, getErrorMessage(exception));
 
             // Complete the refresh after a short delay
             mListView.postDelayed(new Runnable() {

@@ -29,6 +29,8 @@ import com.lansarix.guahao.ui.personal.SubscribeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.StandInServer;
+
 /** The appointments tab: current ones, history, details and cancelling. */
 public class GuaHaoTest extends AppDriver {
 
@@ -130,5 +132,19 @@ public class GuaHaoTest extends AppDriver {
         assertEquals(row(history, 1).getNumber(), text(old, R.id.tv_number));
         assertEquals("已作废", text(old, R.id.tv_state));
         assertEquals(View.INVISIBLE, old.findViewById(R.id.btn_cancel_appointment).getVisibility());
+    }
+
+    @Test
+    public void aFailedReloadSaysSo() throws Exception {
+        HomeTabActivity home = login("zhangsan", "abc12345");
+        GuaHaoInfFragment current = child(fragment(home, GuaHaoFragment.class), GuaHaoInfFragment.class);
+        saysNoData(current);
+        server.stop();
+        try {
+            current.onPullDownToRefresh(pullList(current));
+            toast("数据加载失败，请下拉刷新");
+        } finally {
+            server = StandInServer.start(80);
+        }
     }
 }

@@ -32,8 +32,9 @@ public class QEmailReportSender implements ReportSender {
             mail.init();
             mail.send();
         } catch (MessagingException e) {
-            // ??可在这里做发送异常的处理
+            // ACRA keeps the report and sends it again later
             e.printStackTrace();
+            throw new ReportSenderException("crash report mail not sent", e);
         }
     }
 }

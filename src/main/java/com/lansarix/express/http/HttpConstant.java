@@ -3,7 +3,7 @@ package com.lansarix.express.http;
 import com.lansarix.guahao.entitys.User;
 
 public final class HttpConstant {
-    public static final String url = "http://www.service.example/guahaoServer";
+    public static final String url = "https://www.service.example/guahaoServer";
 
     public static final String KEY_CODE = "code";
     public static final String KEY_MESSAGE = "message";

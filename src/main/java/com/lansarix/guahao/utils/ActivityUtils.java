@@ -12,7 +12,7 @@ public class ActivityUtils {
 	public static View hideSoftInpu(View view) {
 		InputMethodManager imm = (InputMethodManager) view.getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromInputMethod(view.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		return view;
 
 	}
@@ -37,8 +37,7 @@ public class ActivityUtils {
 
 	public static void goCamera(Activity activity, int reqCode) throws Exception {
 		Intent intent = new Intent();
-		intent.setAction(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
 		activity.startActivityForResult(intent, reqCode);
 
 	}

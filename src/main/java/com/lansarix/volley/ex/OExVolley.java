@@ -3,7 +3,11 @@ package com.lansarix.volley.ex;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 public class OExVolley {
 
@@ -13,7 +17,9 @@ public class OExVolley {
 	private static RequestQueue mRequestQueue;
 
 	private OExVolley(Context context) {
-		mRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+		mRequestQueue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), DEFAULT_CACHE_DIR)),
+				new BasicNetwork(new HurlStack()));
+		mRequestQueue.start();
 	}
 
 	public static void init(Context context, String cacheDir) {
