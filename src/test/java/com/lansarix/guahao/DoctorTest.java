@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.android.volley.CacheDispatcher;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lansarix.express.http.CodeCookieHttp;
 import com.lansarix.guahao.entitys.Doctor;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import standin.StandInServer;
 
 /** The doctors tab, the doctor search and booking. */
 public class DoctorTest extends AppDriver {
@@ -60,19 +64,31 @@ public class DoctorTest extends AppDriver {
         return (Doctor) activity.getIntent().getSerializableExtra(name);
     }
 
+    static long queues() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
+    }
+
     @Test
-    public void theDoctorsTabPagesOpensDetailsWithPhotoAndBothBookButtonsOpenBooking() {
+    public void theDoctorsTabPagesOpensDetailsWithPhotoAndBothBookButtonsOpenBooking() throws Exception {
         HomeTabActivity home = login("zhangsan", "abc12345");
         DoctorFragment doctors = fragment(home, DoctorFragment.class);
         waitFor("the first page", () -> rows(doctors) == 10);
         assertEquals("王建国", row(doctors, 0).getDoctorName());
 
+        server.stop();
+        doctors.onPullUpToRefresh(pullList(doctors));
+        waitFor("the failed load ends", () -> !latestDialog().isShowing());
+        server = StandInServer.start(80);
         doctors.onPullUpToRefresh(pullList(doctors));
         waitFor("the second page appended", () -> rows(doctors) == 13);
+        doctors.onPullUpToRefresh(pullList(doctors));
+        waitFor("the empty page's dialog closes", () -> !latestDialog().isShowing());
+        assertEquals(13, rows(doctors));
         assertEquals("王建国", row(doctors, 0).getDoctorName());
         assertEquals("朱红梅", row(doctors, 12).getDoctorName());
 
         ListView list = pullList(doctors).getRefreshableView();
+        long queues = queues();
         list.performItemClick(null, 1, 0);
         DoctorInfoActivity info = next(DoctorInfoActivity.class);
         assertEquals("王建国", text(info, R.id.doctor_name));
@@ -82,6 +98,8 @@ public class DoctorTest extends AppDriver {
         assertEquals(96, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
         info.getTitleRightV().performClick();
         assertEquals("D001", extra(next(DocGuahaoActivity.class), "doctor").getDoctorCode());
+        new Instrumentation().callActivityOnDestroy(info);
+        waitFor("the photo queue stops", () -> queues() == queues);
 
         list.performItemClick(null, 13, 0);
         DoctorInfoActivity noPhoto = next(DoctorInfoActivity.class);

@@ -13,10 +13,12 @@ public class TestActivity extends BaseFragmentActvity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.test_layout);
-		// Adds PersonalFragment to the R.id.fragment container; commitAllowingStateLoss does not
-		// throw after the state is saved.
-		getSupportFragmentManager().beginTransaction()
-			.add(R.id.fragment, new PersonalFragment()).commitAllowingStateLoss();;
+		// Adds PersonalFragment to the R.id.fragment container unless it was restored with the
+		// saved state; commitAllowingStateLoss does not throw after the state is saved.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+				.add(R.id.fragment, new PersonalFragment()).commitAllowingStateLoss();;
+		}
 	}
 
 	/**

@@ -37,6 +37,7 @@ public class DoctorInfoActivity extends BaseFragmentActvity implements
 	private Doctor doctor;
 	private Doctor doctor1;
 	private String img_url;
+	private RequestQueue mQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +81,7 @@ public class DoctorInfoActivity extends BaseFragmentActvity implements
 		// head drawable is set as the background.
 		if (doctor.getImageUrl() != null && !"".equals(doctor.getImageUrl())) {
 			img_url = "http://www.hospital.example/" + doctor.getImageUrl();
-			RequestQueue mQueue = Volley.newRequestQueue(this);
+			mQueue = Volley.newRequestQueue(this);
 			// Max width and height of 0 keep Volley from downscaling, and RGB_565 uses 2 bytes per
 			// pixel, so a 400x400 photo takes 320,000 bytes instead of 640,000 with ARGB_8888.
 			ImageRequest imageRequest = new ImageRequest(img_url,
@@ -101,6 +102,17 @@ public class DoctorInfoActivity extends BaseFragmentActvity implements
 			img_doctor.setBackgroundResource(R.drawable.img_head);
 		}
 
+	}
+
+	/**
+	 * The photo's queue has its own threads, so it is stopped with the screen.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mQueue != null) {
+			mQueue.stop();
+		}
 	}
 
 	/**

@@ -38,7 +38,8 @@ public class DoctorListFragment extends
 		PullRefreshItemListFragment<com.lansarix.guahao.entitys.Doctor> {
 	private String sousuo_url;
 	/**
-	 * Starts at 1 and is raised before every load that begins with items already present.
+	 * Starts at 1 and is raised once a load that began with items already present has added the
+	 * next page, so a page that did not load is asked for again.
 	 */
 	private int page = 1;
 	OExRequest<JSONObject> doctor_info;
@@ -102,8 +103,8 @@ public class DoctorListFragment extends
 
 	/**
 	 * Fetches the full record by doctor code, then opens the detail screen with that record as
-	 * "doctor" and the list entry as "doctor1". A parse failure is only printed, and no screen
-	 * opens.
+	 * "doctor" and the list entry as "doctor1". A parse failure is printed and shown as
+	 * a server error, and no screen opens.
 	 */
 	protected void listItemClickInfo(final com.lansarix.guahao.entitys.Doctor doctor) {
 		String code = doctor.getDoctorCode();
@@ -125,6 +126,7 @@ public class DoctorListFragment extends
 					startActivity(intent);
 				} catch (Exception e) {
 					e.printStackTrace();
+					showError(e, "服务器异常！！");
 				}
 
 			}
@@ -155,7 +157,7 @@ public class DoctorListFragment extends
 	@Override
 	public Loader<List<com.lansarix.guahao.entitys.Doctor>> onCreateLoader(int id, Bundle args) {
 
-		// Shown on each loader creation; loadData dismisses it on the paths that reach the server.
+		// Shown on each loader creation; loadData dismisses it before it returns.
 		dialog = new Dialog(getActivity(), R.style.new_circle_progress);
 		dialog.setContentView(R.layout.dialog_layout);
 		dialog.show();
@@ -173,10 +175,11 @@ public class DoctorListFragment extends
 				}else{
 					// The first load asks for page 1; a later load with items present asks for the
 					// next page, so the second load requests page 2.
+					int next = page;
 					if (items.size() != 0) {
-						page++;
+						next++;
 					}
-					String str = Integer.toString(page);
+					String str = Integer.toString(next);
 					try {
 						// Synchronous call on the loader thread, sent with the shared session
 						// cookie.
@@ -195,6 +198,7 @@ public class DoctorListFragment extends
 												items.add(doctor);
 											
 						}
+												page = next;
 												if (items.size() != 0) {
 													
 													dialog.dismiss();
@@ -214,6 +218,7 @@ public class DoctorListFragment extends
 					}
 
 				}
+				dialog.dismiss();
 				return items;
 
 			}

@@ -207,6 +207,7 @@ public class DoctorSouSuoListFragment extends
 					startActivity(intent);
 				} catch (Exception e) {
 					e.printStackTrace();
+					showError(e, "服务器异常！！");
 				}
 
 			}

@@ -67,7 +67,7 @@ public class SplashActivity extends Activity{
 		// A missing key reads as "", which counts as a first entry. Only a stored "false", in any
 		// case, skips the guide. className is only checked for null or empty and is not part of
 		// the lookup.
-		String mResultStr = context.getSharedPreferences(SHAREDPREFERENCES_NAME, Context.MODE_WORLD_READABLE).getString(KEY_GUIDE_ACTIVITY,"");
+		String mResultStr = context.getSharedPreferences(SHAREDPREFERENCES_NAME, Context.MODE_PRIVATE).getString(KEY_GUIDE_ACTIVITY,"");
 		if(mResultStr.equalsIgnoreCase("false"))
 			return false;
 		else

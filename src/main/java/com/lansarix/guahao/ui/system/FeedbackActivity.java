@@ -98,6 +98,7 @@ public class FeedbackActivity extends BaseFragmentActvity implements View.OnClic
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						super.onErrorResponse(error);
+						dialog.dismiss();
 
 					}
 				};

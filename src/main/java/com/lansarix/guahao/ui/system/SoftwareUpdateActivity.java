@@ -152,6 +152,8 @@ public class SoftwareUpdateActivity extends BaseFragmentActvity implements
 										int which) {
 									m_progressDlg = new ProgressDialog(
 											SoftwareUpdateActivity.this);
+									m_progressDlg.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+									m_progressDlg.setIndeterminate(false);
 									m_progressDlg.setTitle("正在下载");
 									m_progressDlg.setMessage("请稍候...");
 									String string = "http://www.appserver.example/guahaoServer";
@@ -214,8 +216,10 @@ public class SoftwareUpdateActivity extends BaseFragmentActvity implements
 					down();
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					downFailed();
 				} catch (IOException e) {
 					e.printStackTrace();
+					downFailed();
 				}
 
 			}
@@ -227,6 +231,16 @@ public class SoftwareUpdateActivity extends BaseFragmentActvity implements
 			public void run() {
 				m_progressDlg.cancel();
 				update();
+			}
+		});
+	}
+
+	private void downFailed() {
+		m_mainHandler.post(new Runnable() {
+			public void run() {
+				m_progressDlg.cancel();
+				Toast.makeText(SoftwareUpdateActivity.this, "下载失败，请稍候再试！！",
+						Toast.LENGTH_LONG).show();
 			}
 		});
 	}
