@@ -335,8 +335,8 @@ public class StandInServer {
             }
             case "/user/username_unique": {
                 String n = q.get("username");
-                boolean used = byField(users, "username", n) != null || byField(users, "telephone", n) != null;
-                r.put("data", used ? "用户名已存在" : "用户名可用");
+                r.put("data", byField(users, "username", n) != null ? "用户名已存在"
+                        : byField(users, "telephone", n) != null ? "手机号已使用" : "用户名可用");
                 break;
             }
             case "/user/getForget_password":

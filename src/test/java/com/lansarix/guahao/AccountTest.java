@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.lansarix.express.http.CodeCookieHttp;
 import com.lansarix.express.http.HttpConstant;
@@ -21,6 +22,9 @@ import com.lansarix.guahao.ui.personal.RegisteActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 /** Log in, register and recover a password, from the app's start on the stand-in server. */
 public class AccountTest extends AppDriver {
@@ -61,6 +65,12 @@ public class AccountTest extends AppDriver {
         LoginActivity login = startToLogin();
         tap(login, R.id.login_registe_btn);
         RegisteActivity registe = captchaLoaded(next(RegisteActivity.class));
+        type(registe, R.id.registe_edit_username, "zhangsan");
+        registe.findViewById(R.id.registe_edit_password).requestFocus();
+        toast("用户名已存在！！");
+        type(registe, R.id.registe_edit_phone, "13800000001");
+        registe.findViewById(R.id.registe_edt_code).requestFocus();
+        toast("手机号已使用！！");
         type(registe, R.id.registe_edit_email, "xiaoming@mail.example");
         type(registe, R.id.registe_edit_username, "xiaoming");
         type(registe, R.id.registe_edit_password, "pass1234");
@@ -130,5 +140,28 @@ public class AccountTest extends AppDriver {
         assertTrue(dialog.isShowing());
         assertEquals("当前没有可用的网络，请检查网络设置！", shadowOf(dialog).getMessage().toString());
         assertNull(CodeCookieHttp.COOKIE);
+    }
+
+    @Test
+    public void theCaptchaRefreshSurvivesAnOfflineStartAndAFailedFetch() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        enterGuide((FirstTimeGuideActivity) launch());
+        LoginActivity login = next(LoginActivity.class);
+        tap(login, R.id.login_registe_btn);
+        tap(next(RegisteActivity.class), R.id.tvFuzzy);
+        shadowOf(manager).setActiveNetworkInfo(online);
+        tap(login, R.id.tvFuzzy);
+        toast("服务器网络异常！！");
+
+        ShadowToast.reset();
+        tap(login, R.id.login_registe_btn);
+        RegisteActivity registe = captchaLoaded(next(RegisteActivity.class));
+        server.stop();
+        tap(registe, R.id.tvFuzzy);
+        toast("服务器网络异常！！");
+        server = StandInServer.start(80);
     }
 }

@@ -1,6 +1,7 @@
 package com.lansarix.guahao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -150,7 +151,7 @@ public class DoctorTest extends AppDriver {
     }
 
     @Test
-    public void aWrongBookingCaptchaFailsAndFetchesANewOne() {
+    public void aWrongBookingCaptchaFailsAndTheUserRetriesWithANewOne() {
         SubscribeActivity subscribe = openFirstSlot(login("lisi", "lisi2024"));
         String first = captcha();
         type(subscribe, R.id.edt_code, wrongCaptcha());
@@ -158,5 +159,9 @@ public class DoctorTest extends AppDriver {
         toast("预约失败！！");
         newCaptcha(first);
         assertTrue(server.appointments("lisi").isEmpty());
+        assertFalse("the screen stays for a retry", subscribe.isFinishing());
+        type(subscribe, R.id.edt_code, captcha());
+        tap(subscribe, R.id.subsctibe_btn);
+        waitFor("the appointment", () -> server.appointments("lisi").size() == 1);
     }
 }

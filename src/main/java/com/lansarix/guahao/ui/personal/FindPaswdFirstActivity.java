@@ -43,7 +43,6 @@ public class FindPaswdFirstActivity extends BaseFragmentActvity implements View.
     EditText edt_code;
 
     private  Handler handler = null;
-    private byte[] bytes;
     /**
      * Both URLs stay null until the first response arrives. getCode and nexStep rely on them.
      */
@@ -233,9 +232,9 @@ public class FindPaswdFirstActivity extends BaseFragmentActvity implements View.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // The download runs off the main thread. bytes is a field written here and
-                        // read in the posted runnable, and each call overwrites it.
-                        bytes = new CodeCookieHttp().getCode(code_url);
+                        // The download runs off the main thread. Each download keeps its own bytes
+                        // for the runnable it posts.
+                        final byte[] bytes = new CodeCookieHttp().getCode(code_url);
                         if (bytes != null) {
                             handler.post(new Runnable() {
                                 @Override

@@ -66,7 +66,6 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 	private OExRequest<JSONObject> loginRequest;
 	private OExRequest<JSONObject> userInfo;
 	private AnimationDrawable animationDrawable;
-	private byte[] bytes;
 
 	/**
 	 * Start activity
@@ -99,10 +98,10 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 		loginBtn.setOnClickListener(this);
 		finder.find(R.id.login_registe_btn).setOnClickListener(this);
 		finder.find(R.id.login_forget_password).setOnClickListener(this);
+		animationDrawable = (AnimationDrawable) imgCode.getDrawable();
 		if (!Common.isConnect(this)) {
 			Common.Dialog(this);
 		} else {
-			animationDrawable = (AnimationDrawable) imgCode.getDrawable();
 			animationDrawable.start();
 			HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(
 					JSONObject.class) {
@@ -237,6 +236,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 		dialog.show();
 		dialog.setCanceledOnTouchOutside(false);
 		if (!Common.isConnect(LoginActivity.this)) {
+			dialog.dismiss();
 			Common.Dialog(LoginActivity.this);
 		} else {
 			HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(
@@ -350,7 +350,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 						new Thread(new Runnable() {
 							@Override
 							public void run() {
-								bytes = new CodeCookieHttp().getCode(code_url);
+								final byte[] bytes = new CodeCookieHttp().getCode(code_url);
 								if (bytes != null) {
 									handler.post(new Runnable() {
 										@Override

@@ -37,7 +37,6 @@ public class PersonalChangePassWordActivity extends BaseFragmentActvity
 	private Button btn_change_password;// 确认修改
 	private EditText edt_code;// 验证码
 	private ImageView imgCode;// 验证码图片
-	private byte[] bytes;
 	private Button tvFuzzy;// 重新获取验证码
 	private String code_url;// 获取验证码地址
 	private String change_url;// 修改密码地址
@@ -156,7 +155,7 @@ public class PersonalChangePassWordActivity extends BaseFragmentActvity
 				@Override
 				public void run() {
 					CodeCookieHttp codeCookieHttp = new CodeCookieHttp();
-					bytes = codeCookieHttp.getCodes(CodeCookieHttp.COOKIE,
+					final byte[] bytes = codeCookieHttp.getCodes(CodeCookieHttp.COOKIE,
 							code_url);
 					if (bytes != null)
 						handler.post(new Runnable() {

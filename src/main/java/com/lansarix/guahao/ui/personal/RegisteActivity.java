@@ -56,8 +56,6 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
 
     private String register_url;//上传注册信息url
 
-    private byte[] bytes;
-
     private Handler handler = null;
 
     private AnimationDrawable animationDrawable;
@@ -128,12 +126,12 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
         register_btn = (Button) findViewById(R.id.register_btn);
         // The button starts enabled. The first text change applies the real rules.
         register_btn.setEnabled(true);
+        // The layout must give imgCode an AnimationDrawable. It plays as a loading indicator
+        // until a code bitmap replaces it.
+        animationDrawable = (AnimationDrawable) imgCode.getDrawable();
         if (!Common.isConnect(this)) {
             Common.Dialog(this);
         } else {
-            // The layout must give imgCode an AnimationDrawable. It plays as a loading indicator
-            // until a code bitmap replaces it.
-            animationDrawable = (AnimationDrawable) imgCode.getDrawable();
             animationDrawable.start();
             HttpHandlerListener<JSONObject> response = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                 @Override
@@ -157,9 +155,19 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
             // Every request on this screen passes the shared CodeCookieHttp.COOKIE.
             registerRequest = UserService.getRegister(CodeCookieHttp.COOKIE, response);
         }
-        // This runs once, from init. It only sends a request if the password or code field already
-        // has focus.
+        // From init it only sends a request if the password or code field already has focus. It
+        // runs again whenever one of them gains focus, when the user moves on from the username or
+        // phone.
         Verification();
+        View.OnFocusChangeListener verify = new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus)
+                    Verification();
+            }
+        };
+        registe_edit_password.setOnFocusChangeListener(verify);
+        registe_edt_code.setOnFocusChangeListener(verify);
     }
 
     @Override
@@ -231,9 +239,9 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
                     @Override
                     public void run() {
                         CodeCookieHttp code = new CodeCookieHttp();
-                        // The network fetch runs off the UI thread. The bytes field is written
-                        // here and read by the posted runnable.
-                        bytes = code.getCode(code_url);
+                        // The network fetch runs off the UI thread. Each fetch keeps its own
+                        // bytes for the runnable it posts.
+                        final byte[] bytes = code.getCode(code_url);
                         if (bytes != null) {
 
                             handler.post(new Runnable() {
@@ -250,8 +258,15 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
                             });
 
                         } else {
-                            animationDrawable.stop();
-                            ToastUtils.show(RegisteActivity.this, "服务器网络异常！！");
+                            handler.post(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    animationDrawable.stop();
+                                    ToastUtils.show(RegisteActivity.this, "服务器网络异常！！");
+                                }
+
+                            });
                         }
                     }
 

@@ -60,8 +60,6 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
 
     private Handler handler = null;//验证码handler
 
-    private byte[] bytes;
-
     private String code_url;//验证码url
 
     private String ok_url;//挂号url
@@ -179,9 +177,9 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
         HttpHandlerListener<JSONObject> response = new HttpHandlerListener<JSONObject>(JSONObject.class) {
             @Override
             public void onFinish() {
-                // Every completion dismisses the progress dialog and closes this activity.
+                // Every completion dismisses the progress dialog. Only a booking made closes this
+                // activity, so after a failure the user can retry with the new code image.
                 dialog.dismiss();
-                finish();
             }
 
             @Override
@@ -200,6 +198,7 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
                         });
                         dialog.show();
                         dialog.setCanceledOnTouchOutside(false);
+                        finish();
                     } else if (result.equals("预约失败")) {
                         // Failure and unrecognised results both fetch a fresh code image before
                         // the message is shown.
@@ -239,7 +238,7 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
             public void run() {
                 CodeCookieHttp code = new CodeCookieHttp();
                 // getCodes sends the shared cookie with the image request.
-                bytes = code.getCodes(CodeCookieHttp.COOKIE, url);
+                final byte[] bytes = code.getCodes(CodeCookieHttp.COOKIE, url);
                 if (bytes != null) {
                     handler.post(new Runnable() {
                         @Override

@@ -94,7 +94,10 @@ public class ValidateActivity extends BaseFragmentActvity implements View.OnClic
 	@Override
 	protected void onStop() {
 		super.onStop();
-		
+		// onResume starts the countdown again
+		if (timeHandler != null){
+			timeHandler.removeMessages(100);
+		}
 	}
 	
 	@Override
