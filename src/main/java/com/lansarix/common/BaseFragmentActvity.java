@@ -302,9 +302,8 @@ public class BaseFragmentActvity extends RoboSherlockFragmentActivity
             android.view.View.OnClickListener btn2Listener,
             DialogInterface.OnDismissListener cancelListener) {
         // Returns the builder without showing it; the caller must call show().
-        NiftyDialogBuilder dialogBuilder = showDialog(title, mesg, btn1, btn2,
-                btn1Listener, btn2Listener, cancelListener);
-        return dialogBuilder;
+        return showDialog(title, mesg, btn1, btn2, btn1Listener, btn2Listener,
+                cancelListener);
     }
 
     public NiftyDialogBuilder showDialog(String title, String mesg,

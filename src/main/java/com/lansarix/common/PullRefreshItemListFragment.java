@@ -215,7 +215,7 @@ public abstract class PullRefreshItemListFragment<E> extends DialogFragment
         // The list cannot be scrolled while a refresh runs.
         mRefreshListView.setScrollingWhileRefreshingEnabled(false);
         // Get ListView and set click listener
-        mListView = (ListView) mRefreshListView.getRefreshableView();
+        mListView = mRefreshListView.getRefreshableView();
         mListView.setOnItemClickListener(this);
 
         // Runs last because createAdapter() needs mListView to be set.
@@ -259,7 +259,7 @@ public abstract class PullRefreshItemListFragment<E> extends DialogFragment
         // setItems instead of building a new adapter.
         final SingleTypeAdapter<E> typeAdapter = createAdapter(items);
         final HeaderFooterListAdapter<SingleTypeAdapter<E>> wrapperAdapter = new HeaderFooterListAdapter<SingleTypeAdapter<E>>(
-                mListView, (SingleTypeAdapter<E>) typeAdapter);
+                mListView, typeAdapter);
         return wrapperAdapter;
     }
 

@@ -11,8 +11,7 @@ import com.lansarix.volley.ex.OExVolley;
 public class DoctorService {
     // 基础baseBuilder
     public static <T> OExRequestBuilder<T> baseBuilder(Class<T> clas) {
-        OExRequestBuilder<T> requestBuilder = OExVolley.builder(clas);
-        return requestBuilder;
+        return OExVolley.builder(clas);
     }
 
     /**

@@ -78,12 +78,9 @@ public abstract class SingleTypeBaseAdapter<T> extends BaseAdapter {
 	 * @return
 	 */
 	protected List<T> getItems() {
-		List<T> dest;
 		// A fixed-size view over items; set() writes through to the array, and add or remove
 		// throws UnsupportedOperationException.
-		List<?> src = Arrays.asList(items);
-		dest = (List<T>) src;
-		return dest;
+		return (List<T>) Arrays.asList(items);
 	}
 
 	@Override
@@ -214,7 +211,7 @@ public abstract class SingleTypeBaseAdapter<T> extends BaseAdapter {
 
 		@SuppressWarnings("unchecked")
 		public <T extends View> T setVisibleView(View convertView, int id, int visibility) {
-			T view = (T) view(convertView, id);;
+			T view = (T) view(convertView, id);
 			view.setVisibility(visibility);
 			return view;
 		}
@@ -244,19 +241,16 @@ public abstract class SingleTypeBaseAdapter<T> extends BaseAdapter {
 		
 		@SuppressWarnings("unchecked")
 		public <T> T getView(View convertView, int id, Class<T> clss) {
-			T view = (T) getChildren(convertView)[id];
-			return view;
+			return (T) getChildren(convertView)[id];
 		}
 		@SuppressWarnings("unchecked")
 		public <V extends View> V view(View convertView, int id) {
-			V view = (V) getChildren(convertView)[id];
-			return view;
+			return (V) getChildren(convertView)[id];
 		}
 
 		@SuppressWarnings("unchecked")
 		public <V extends View> V view(int id) {
-			V view = (V) childViews[id];
-			return view;
+			return (V) childViews[id];
 		}
 
 	}

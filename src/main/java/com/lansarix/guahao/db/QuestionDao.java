@@ -104,8 +104,7 @@ public class QuestionDao extends AbstractDao<Doctor, String> {
 		// too.
 		Query<Doctor> query = queryBuilder().where(Properties.state.notEq("2")).build();
 
-		List<Doctor> list = query.list();
-		return list;
+		return query.list();
 	}
 	
 	public String queryLastId() {
@@ -121,8 +120,7 @@ public class QuestionDao extends AbstractDao<Doctor, String> {
 		// Counts only rows whose state is exactly the text "0".
 		CountQuery<Doctor> query = queryBuilder().where(Properties.state.eq("0")).buildCount();
 
-		long size = query.count();
-		return size;
+		return query.count();
 	}
 
 }

@@ -17,7 +17,7 @@ public class TestActivity extends BaseFragmentActvity {
 		// saved state; commitAllowingStateLoss does not throw after the state is saved.
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction()
-				.add(R.id.fragment, new PersonalFragment()).commitAllowingStateLoss();;
+				.add(R.id.fragment, new PersonalFragment()).commitAllowingStateLoss();
 		}
 	}
 

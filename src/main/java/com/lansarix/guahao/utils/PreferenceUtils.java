@@ -146,10 +146,8 @@ public class PreferenceUtils {
 	public static boolean isFirstRun() {
 		boolean isFirstRun = false;
 		SharedPreferences preference = getCodePreferences();
-		int currentVersion = 0;
-		int savedVersion = 0;
-		savedVersion = preference.getInt(preferenceName, 0);
-		currentVersion = AppUtils.getVersionCode(AppEpanel.getAppContext());
+		int savedVersion = preference.getInt(preferenceName, 0);
+		int currentVersion = AppUtils.getVersionCode(AppEpanel.getAppContext());
 		if (savedVersion != currentVersion) {
 			Editor editor = preference.edit();
 			editor.putInt(preferenceName, currentVersion);

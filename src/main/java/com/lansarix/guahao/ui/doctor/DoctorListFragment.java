@@ -112,9 +112,8 @@ public class DoctorListFragment extends
 				JSONObject.class) {
 			@Override
 			public void onResponse(JSONObject response) {
-				JSONObject jsonObject = response;
 				try {
-					String data = jsonObject.get("data").toString();
+					String data = response.get("data").toString();
 					com.lansarix.guahao.entitys.Doctor doctor_infomation = JSON.parseObject(data,
 							Doctor.class);
 					Intent intent = new Intent(getActivity(),

@@ -135,12 +135,11 @@ public class DoctorSouSuoListFragment extends
 
 			@Override
 			public void onResponse(JSONObject response) {
-				JSONObject jsonObject = response;
-				JSONArray jsonArray = jsonObject.getJSONArray("data");
+				JSONArray jsonArray = response.getJSONArray("data");
 				// An empty result leaves list as it was and starts no reload.
 				if (jsonArray.size() != 0) {
 
-					list = (List<Doctor>) JSON.parseArray(
+					list = JSON.parseArray(
 							jsonArray.toJSONString(), Doctor.class);
 					Intent intent = new Intent(getActivity(),
 							ReturnActivity.class);
@@ -193,9 +192,8 @@ public class DoctorSouSuoListFragment extends
 				JSONObject.class) {
 			@Override
 			public void onResponse(JSONObject response) {
-				JSONObject jsonObject = response;
 				try {
-					String data = jsonObject.get("data").toString();
+					String data = response.get("data").toString();
 					Doctor doctor_infomation = JSON.parseObject(data,
 							Doctor.class);
 					Intent intent = new Intent(getActivity(),

@@ -61,8 +61,7 @@ public class MyCardIdListActivity extends BaseFragmentActvity{
 				@Override
 				public void onResponse(JSONObject response) {
 						    try{
-							    JSONArray jsonArray = null;
-							    jsonArray = response.getJSONArray("data");
+							    JSONArray jsonArray = response.getJSONArray("data");
 							if(jsonArray.size() != 0){
 							    JSONObject all = null;
 							    list_cardId = new ArrayList<HashMap<String, Object>>();

@@ -150,7 +150,7 @@ public class PersonalChangePassWordActivity extends BaseFragmentActvity
 			Common.Dialog(this);
 		} else {
 			handler = new Handler();
-			Thread m = new Thread(new Runnable() {
+			new Thread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -171,8 +171,7 @@ public class PersonalChangePassWordActivity extends BaseFragmentActvity
 						handleError("网络异常！！");
 					}
 				}
-			});
-			m.start();
+			}).start();
 		}
 
 	}

@@ -161,7 +161,6 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
         String idcard = tv_card.getText().toString().trim();
         String cardnumber = tv_cardId.getText().toString().trim();
         String cardcode = edt_code.getText().toString().trim();
-        String resouces = resource1;
         // Cancelling the progress dialog cancels the request held in guaHaoResponse, which is
         // reassigned below to the submit request.
         final AlertDialog dialog = LightProgressDialog.create(this, "正在提交预约……");
@@ -217,7 +216,7 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
                 super.onErrorResponse(error);
             }
         };
-        guaHaoResponse = UserService.okGuaHao(resouces, idcard, cardnumber,
+        guaHaoResponse = UserService.okGuaHao(resource1, idcard, cardnumber,
                 cardcode, ok_url, CodeCookieHttp.COOKIE, response);
 
 

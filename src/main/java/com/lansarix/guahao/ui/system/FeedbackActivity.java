@@ -46,8 +46,7 @@ public class FeedbackActivity extends BaseFragmentActvity implements View.OnClic
 		suggestEText.addTextChangedListener(new TextWatcherAdapter() {
 			@Override
 			public void afterTextChanged(Editable s) {
-				int length = s.length();
-				length = 200 - length;
+				int length = 200 - s.length();
 				txtTextV.setText(length + "字");
 				updateSubmitBtnUI();
 			}

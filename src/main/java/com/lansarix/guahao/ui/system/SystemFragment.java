@@ -27,8 +27,7 @@ public class SystemFragment extends DialogFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.system_fragment_layout, null);
-		return view;
+		return inflater.inflate(R.layout.system_fragment_layout, null);
 
 	}
 
@@ -42,20 +41,16 @@ public class SystemFragment extends DialogFragment {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				switch (position) {
 				case 0:
-					Intent intent1 = new Intent(getActivity(), SoftwareAboutActivity.class);
-					startActivity(intent1);
+					startActivity(new Intent(getActivity(), SoftwareAboutActivity.class));
 					break;
 				case 1:
-					Intent intent3 = new Intent(getActivity(), SoftwareUpdateActivity.class);
-					startActivity(intent3);
+					startActivity(new Intent(getActivity(), SoftwareUpdateActivity.class));
 					break;
 				case 2:
-					Intent intent2 = new Intent(getActivity(), FeedbackActivity.class);
-					startActivity(intent2);
+					startActivity(new Intent(getActivity(), FeedbackActivity.class));
 					break;
 				case 3:
-					Intent intent = new Intent(getActivity(), ContactUsActivity.class);
-					startActivity(intent);
+					startActivity(new Intent(getActivity(), ContactUsActivity.class));
 					break;
 				default:
 					break;
