@@ -35,7 +35,7 @@ import java.util.List;
  * Doctor list that pulls both ways and appends each fetched page to the existing items.
  */
 public class DoctorListFragment extends
-		PullRefreshItemListFragment<com.lansarix.guahao.entitys.Doctor> {
+		PullRefreshItemListFragment<Doctor> {
 	private String sousuo_url;
 	/**
 	 * Starts at 1 and is raised once a load that began with items already present has added the
@@ -51,7 +51,7 @@ public class DoctorListFragment extends
 	 */
 	private DoctorListAdapter.ButtonClickListener buttonlistener = new DoctorListAdapter.ButtonClickListener() {
 		public void buttonOnClick(int position, View v) {
-			com.lansarix.guahao.entitys.Doctor doctor = mAdapter.getItem(position);
+			Doctor doctor = mAdapter.getItem(position);
 			listItemClick(doctor);
 		}
 	};
@@ -82,7 +82,7 @@ public class DoctorListFragment extends
 			long id) {
 
 		// Click positions run one row ahead of the adapter, so position 1 maps to item 0.
-		com.lansarix.guahao.entitys.Doctor doctor = mAdapter.getItem(position - 1);
+		Doctor doctor = mAdapter.getItem(position - 1);
 		listItemClickInfo(doctor);
 
 	}
@@ -93,7 +93,7 @@ public class DoctorListFragment extends
 		return getResources().getString(R.string.quesiton_error_load);
 	}
 
-	protected void listItemClick(com.lansarix.guahao.entitys.Doctor doctor) {
+	protected void listItemClick(Doctor doctor) {
 		Intent intent = new Intent(getActivity(), DocGuahaoActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("doctor", doctor);
@@ -106,7 +106,7 @@ public class DoctorListFragment extends
 	 * "doctor" and the list entry as "doctor1". A parse failure is printed and shown as
 	 * a server error, and no screen opens.
 	 */
-	protected void listItemClickInfo(final com.lansarix.guahao.entitys.Doctor doctor) {
+	protected void listItemClickInfo(final Doctor doctor) {
 		String code = doctor.getDoctorCode();
 		HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(
 				JSONObject.class) {
@@ -114,7 +114,7 @@ public class DoctorListFragment extends
 			public void onResponse(JSONObject response) {
 				try {
 					String data = response.get("data").toString();
-					com.lansarix.guahao.entitys.Doctor doctor_infomation = JSON.parseObject(data,
+					Doctor doctor_infomation = JSON.parseObject(data,
 							Doctor.class);
 					Intent intent = new Intent(getActivity(),
 							DoctorInfoActivity.class);
@@ -141,8 +141,8 @@ public class DoctorListFragment extends
 	}
 
 	@Override
-	protected SingleTypeAdapter<com.lansarix.guahao.entitys.Doctor> createAdapter(
-			List<com.lansarix.guahao.entitys.Doctor> items) {
+	protected SingleTypeAdapter<Doctor> createAdapter(
+			List<Doctor> items) {
 		mAdapter = new DoctorListAdapter(getActivity(),
 				R.layout.item_doctor_list_layout, buttonlistener);
 		return this.mAdapter;
@@ -154,18 +154,18 @@ public class DoctorListFragment extends
 	}
 
 	@Override
-	public Loader<List<com.lansarix.guahao.entitys.Doctor>> onCreateLoader(int id, Bundle args) {
+	public Loader<List<Doctor>> onCreateLoader(int id, Bundle args) {
 
 		// Shown on each loader creation; loadData dismisses it before it returns.
 		dialog = new Dialog(getActivity(), R.style.new_circle_progress);
 		dialog.setContentView(R.layout.dialog_layout);
 		dialog.show();
 		dialog.setCanceledOnTouchOutside(false);
-		return new ThrowableLoader<List<com.lansarix.guahao.entitys.Doctor>>(getActivity(),
+		return new ThrowableLoader<List<Doctor>>(getActivity(),
 				items) {
 			
 			@Override
-			public List<com.lansarix.guahao.entitys.Doctor> loadData(){
+			public List<Doctor> loadData(){
 
 				// With no connection only a prompt is shown, and the current items are returned
 				// unchanged.
