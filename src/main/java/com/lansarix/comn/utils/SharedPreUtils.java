@@ -55,7 +55,7 @@ public class SharedPreUtils {
         /*
          * android推荐使用apply()代替commit(),因为apply()是异步提交并立刻返回，且在版本为2.3之后才有的API接口
 		 */
-        return android.os.Build.VERSION.SDK_INT >= 9;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
     }
 
     @SuppressLint("NewApi")

@@ -125,7 +125,7 @@ public class PreferenceUtils {
 	}
 
 	private static boolean isEditorApplyAvailable() {
-		return Build.VERSION.SDK_INT >= 9;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
 	}
 
 	// 记录上一个问题id

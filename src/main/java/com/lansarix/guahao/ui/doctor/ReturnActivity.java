@@ -16,9 +16,8 @@ public class ReturnActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.return_layout);
 		Intent intent = new Intent();
-		// -1 is Activity.RESULT_OK; finishing in onCreate returns straight to the caller so it can
-		// reload.
-		setResult(-1, intent);
+		// Finishing in onCreate returns straight to the caller so it can reload.
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 }
