@@ -79,7 +79,7 @@ public abstract class TablePagerActivity<T extends EFragmentPagerAdpter>
 
     }
 
-    public void onPageScrolled(int index, float arg1, int arg2) {
+    public void onPageScrolled(int index, float positionOffset, int positionOffsetPixels) {
 
     }
 

@@ -60,7 +60,7 @@ public class AppEpanel extends Application {
 		
 	}
 	
-	public static String getUserId_2(){
+	public static String getAppUserId(){
 		return mAppEpanel.userId;
 	}
 	

@@ -18,9 +18,9 @@ public class ActivityUtils {
         return view;
     }
 
-    public static void goHome(Activity mContex) {
+    public static void goHome(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
-        mContex.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

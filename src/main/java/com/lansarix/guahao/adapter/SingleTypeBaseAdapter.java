@@ -156,11 +156,11 @@ public abstract class SingleTypeBaseAdapter<T> extends BaseAdapter {
 		 * Child views are stored in the same order as the id array, and that array is cached in
 		 * the row's tag. With an empty id array the loop never runs, so the tag stays unset.
 		 */
-		public View initialize(final View view, int[] mChildViewIds) {
-			int len = mChildViewIds.length;
+		public View initialize(final View view, int[] childViewIds) {
+			int len = childViewIds.length;
 			final View[] childViews = new View[len];
 			for (int i = 0; i < len; i++) {
-				childViews[i] = view.findViewById(mChildViewIds[i]);
+				childViews[i] = view.findViewById(childViewIds[i]);
 				view.setTag(childViews);
 				this.view = view;
 				this.childViews = childViews;

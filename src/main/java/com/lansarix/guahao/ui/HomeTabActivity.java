@@ -43,7 +43,7 @@ public class HomeTabActivity extends TablePagerActivity<HomeTablePagerAdpter> {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		String userId = AppEpanel.getUserId_2();
+		String userId = AppEpanel.getAppUserId();
 		// userId is null only after setUserId(null). It is then restored from preferences, or the
 		// login screen opens.
 		if (null == userId) {

@@ -141,16 +141,16 @@ public class PreferenceUtils {
 		save(editor);
 	}
 
-	private static final String preferenceName = "app_version";
+	private static final String KEY_APP_VERSION = "app_version";
 
 	public static boolean isFirstRun() {
 		boolean isFirstRun = false;
 		SharedPreferences preference = getCodePreferences();
-		int savedVersion = preference.getInt(preferenceName, 0);
+		int savedVersion = preference.getInt(KEY_APP_VERSION, 0);
 		int currentVersion = AppUtils.getVersionCode(AppEpanel.getAppContext());
 		if (savedVersion != currentVersion) {
 			Editor editor = preference.edit();
-			editor.putInt(preferenceName, currentVersion);
+			editor.putInt(KEY_APP_VERSION, currentVersion);
 			save(editor);// 保存现在的版本号
 			isFirstRun = true;
 		}

@@ -112,7 +112,7 @@ public class DoctorSouSuoListFragment extends
 		dialog.setCancelable(true);
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 				if (sousuoRequest != null) {
 					sousuoRequest.cancel();
 				}

@@ -33,10 +33,10 @@ public class GuaHaoDetailActivity extends BaseFragmentActvity{
 		setContentView(R.layout.guahao_detail_layout);
 		setCustomTitle("挂号详情");
 		setCustomerBack();
-		initDate();
+		initData();
 	}
 
-	public void initDate(){
+	public void initData(){
 		btn_cancel_appointment =(Button)findViewById(R.id.btn_cancel_appointment);
 		// The "guahao" extra must be present, because every setText below reads from it without a
 		// null check.

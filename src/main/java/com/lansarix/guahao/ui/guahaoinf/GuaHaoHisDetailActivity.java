@@ -23,10 +23,10 @@ public class GuaHaoHisDetailActivity extends BaseFragmentActvity{
 		setContentView(R.layout.guahao_detail_layout);
 		setCustomTitle("历史挂号");
 		setCustomerBack();
-		initDate();
+		initData();
 	}
 
-	public void initDate(){
+	public void initData(){
 		btn_cancel_appointment =(Button)findViewById(R.id.btn_cancel_appointment);
 		// Needs the "guahao" extra, as put by GuaHaoHisFragment.listItemClick.
 		guahao = (GuaHao)getIntent().getSerializableExtra("guahao");

@@ -103,13 +103,13 @@ public class GuaHaoHisFragment extends
 		return new ThrowableLoader<List<GuaHao>>(getActivity(),items) {
 			public List<GuaHao> loadData() throws Exception {
 				if (Common.isConnect(getActivity())) {
-					Response<JSONObject> jsonObject = UserService.getUserSubscribe(HttpConstant.getNumber(),
+					Response<JSONObject> response = UserService.getUserSubscribe(HttpConstant.getNumber(),
 						CodeCookieHttp.COOKIE);
 					// items is cleared only when connected. Offline, the previous items are
 					// returned unchanged.
 					items.clear();
-					if (jsonObject.isSuccess()) {
-						JSONArray jArray = jsonObject.result.getJSONArray("data");
+					if (response.isSuccess()) {
+						JSONArray jArray = response.result.getJSONArray("data");
 						if (jArray.size()!=0) {
 							List<GuaHao> results = JSON.parseArray(jArray.toJSONString(),GuaHao.class);
 							// 只保留已作废的挂号

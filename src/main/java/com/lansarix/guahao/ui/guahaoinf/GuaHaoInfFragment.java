@@ -182,7 +182,7 @@ public class GuaHaoInfFragment extends PullRefreshItemListFragment<GuaHao> {
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                HttpHandlerListener<JSONObject> request = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+                HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Toast.makeText(getActivity(), "请求服务器超时！！请稍候再试！！", Toast.LENGTH_SHORT).show();
@@ -208,7 +208,7 @@ public class GuaHaoInfFragment extends PullRefreshItemListFragment<GuaHao> {
                     }
                 };
                 // The cancel is addressed by the entry's own stateurl, not by an id.
-                cancelRequest = UserService.cancelGuaHao(guaHao.getStateurl(), CodeCookieHttp.COOKIE, request);
+                cancelRequest = UserService.cancelGuaHao(guaHao.getStateurl(), CodeCookieHttp.COOKIE, listener);
                 dialog.dismiss();
             }
         });

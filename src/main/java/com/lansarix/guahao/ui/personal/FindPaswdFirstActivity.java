@@ -76,7 +76,7 @@ public class FindPaswdFirstActivity extends BaseFragmentActvity implements View.
             // until a fetched code bitmap replaces it.
             animationDrawable= (AnimationDrawable) imgCode.getDrawable();
             animationDrawable.start();
-            HttpHandlerListener<JSONObject> request = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+            HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     animationDrawable.stop();
@@ -94,7 +94,7 @@ public class FindPaswdFirstActivity extends BaseFragmentActvity implements View.
                     }
                 }
             };
-            forgetRequest = UserService.getForget_password(request);
+            forgetRequest = UserService.getForget_password(listener);
         }
 
 
@@ -173,7 +173,7 @@ public class FindPaswdFirstActivity extends BaseFragmentActvity implements View.
                 }
             });
             dialog.show();
-            HttpHandlerListener<JSONObject> request = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+            HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                 @Override
                 public void onFinish() {
                     dialog.dismiss();
@@ -217,7 +217,7 @@ public class FindPaswdFirstActivity extends BaseFragmentActvity implements View.
 
             };
             // forget_url may still be null if the first response has not arrived yet.
-            forgetRequest = UserService.forget_password(email,code,forget_url,CodeCookieHttp.COOKIE, request);
+            forgetRequest = UserService.forget_password(email,code,forget_url,CodeCookieHttp.COOKIE, listener);
         }
     }
 

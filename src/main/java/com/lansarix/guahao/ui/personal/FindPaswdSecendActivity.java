@@ -75,7 +75,7 @@ public class FindPaswdSecendActivity extends BaseFragmentActvity implements View
                 }
             });
             dialog.show();
-            HttpHandlerListener<JSONObject> request = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+            HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                 @Override
                 public void onFinish() {
                     dialog.dismiss();
@@ -113,7 +113,7 @@ public class FindPaswdSecendActivity extends BaseFragmentActvity implements View
             };
             // forgetRequest holds this request so that cancelling the progress dialog can abort
             // it.
-            forgetRequest = UserService.retrieve_password(email,send_url,CodeCookieHttp.COOKIE, request);
+            forgetRequest = UserService.retrieve_password(email,send_url,CodeCookieHttp.COOKIE, listener);
         }
     }
 

@@ -125,7 +125,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 		}
 		tvFuzzy.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (!Common.isConnect(LoginActivity.this)) {
 					Common.Dialog(LoginActivity.this);
 				} else {
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 
 		});
 		TextWatcher watcher = new TextWatcherAdapter() {
-			public void afterTextChanged(final Editable gitDirEditText) {
+			public void afterTextChanged(final Editable s) {
 				updateEnablement();
 			}
 		};

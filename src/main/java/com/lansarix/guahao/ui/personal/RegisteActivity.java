@@ -133,7 +133,7 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
             Common.Dialog(this);
         } else {
             animationDrawable.start();
-            HttpHandlerListener<JSONObject> response = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+            HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                 @Override
                 public void onFinish() {
                     animationDrawable.stop();
@@ -153,7 +153,7 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
                 }
             };
             // Every request on this screen passes the shared CodeCookieHttp.COOKIE.
-            registerRequest = UserService.getRegister(CodeCookieHttp.COOKIE, response);
+            registerRequest = UserService.getRegister(CodeCookieHttp.COOKIE, listener);
         }
         // From init it only sends a request if the password or code field already has focus. It
         // runs again whenever one of them gains focus, when the user moves on from the username or
@@ -186,7 +186,7 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
                 final String regRePassword = re_registe_edit_password.getText().toString().trim();
                 final String regPhone = registe_edit_phone.getText().toString().trim();
                 final String regCode = registe_edt_code.getText().toString().trim();
-                HttpHandlerListener<JSONObject> response2 = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+                HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         handleError(error.getMessage());
@@ -214,7 +214,7 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
                 };
                 // registerRequest holds only the most recent request. register_url stays null
                 // until the getRegister response has arrived.
-                registerRequest = UserService.register(regEmail, regUsername, regPassword, regRePassword, regPhone, regCode, register_url, CodeCookieHttp.COOKIE, response2);
+                registerRequest = UserService.register(regEmail, regUsername, regPassword, regRePassword, regPhone, regCode, register_url, CodeCookieHttp.COOKIE, listener);
                 break;
             default:
                 break;
@@ -290,7 +290,7 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
                 if (!Common.isConnect(this)) {
                     Common.Dialog(this);
                 } else {
-                    HttpHandlerListener<JSONObject> response = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+                    HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             handleError(error.getMessage());
@@ -298,13 +298,13 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
 
                         @Override
                         public void onResponse(JSONObject jsonObject) {
-                            String UserName = jsonObject.get("data").toString();
-                            if (UserName.equals("用户名已存在")) {
+                            String data = jsonObject.get("data").toString();
+                            if (data.equals("用户名已存在")) {
                                 handleError("用户名已存在！！");
                             }
                         }
                     };
-                    registerRequest = UserService.getUsername(regUsername, CodeCookieHttp.COOKIE, response);
+                    registerRequest = UserService.getUsername(regUsername, CodeCookieHttp.COOKIE, listener);
                 }
             }
         }
@@ -314,7 +314,7 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
                 if (!Common.isConnect(this)) {
                     Common.Dialog(this);
                 } else {
-                    HttpHandlerListener<JSONObject> response = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+                    HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             handleError(error.getMessage());
@@ -322,13 +322,13 @@ public class RegisteActivity extends BaseFragmentActvity implements View.OnClick
 
                         @Override
                         public void onResponse(JSONObject jsonObject) {
-                            String Phone = jsonObject.get("data").toString();
-                            if (Phone.equals("手机号已使用")) {
+                            String data = jsonObject.get("data").toString();
+                            if (data.equals("手机号已使用")) {
                                 handleError("手机号已使用！！");
                             }
                         }
                     };
-                    registerRequest = UserService.getUsername(phone, CodeCookieHttp.COOKIE, response);
+                    registerRequest = UserService.getUsername(phone, CodeCookieHttp.COOKIE, listener);
                 }
             }
         }

@@ -48,7 +48,7 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
 
     private EditText edt_code;//验证码输入框
 
-    private String resource1;//资源
+    private String resource;//资源
 
     private String state_url;//挂号信息中间url
 
@@ -66,7 +66,7 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
 
     private Button subsctibe_btn;//挂号确认按钮
 
-    private OExRequest<JSONObject> guaHaoResponse;
+    private OExRequest<JSONObject> guaHaoRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
         Intent intent = getIntent();
         // This is null if the launching Intent has no state_url extra.
         state_url = intent.getStringExtra("state_url");
-        HttpHandlerListener<JSONObject> response2 = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+        HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
 
             @Override
             public void onFinish() {
@@ -86,23 +86,23 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
             }
 
             @Override
-            public void onResponse(JSONObject jOB) {
+            public void onResponse(JSONObject response) {
 
                 // An empty response leaves every URL and value null and fetches no code image.
-                if (jOB.size() != 0) {
+                if (response.size() != 0) {
                     // resource, idCard and cardNumber are kept for the submit request.
-                    resource1 = jOB.get("resource").toString();
-                    idCard = jOB.get("idCard").toString();
-                    cardNumber = jOB.get("cardNumber").toString();
-                    code_url = jOB.get("code_url").toString();
-                    ok_url = jOB.get("submit_url").toString();
-                    tv_name.setText(jOB.get("name").toString());
+                    resource = response.get("resource").toString();
+                    idCard = response.get("idCard").toString();
+                    cardNumber = response.get("cardNumber").toString();
+                    code_url = response.get("code_url").toString();
+                    ok_url = response.get("submit_url").toString();
+                    tv_name.setText(response.get("name").toString());
                     tv_cardId.setText(cardNumber);
                     tv_card.setText(idCard);
-                    tv_doctor.setText(jOB.get("doctorName").toString());
-                    tv_time.setText(jOB.get("guahaoTime").toString());
-                    tv_add.setText(jOB.get("guahPlace").toString());
-                    tv_price.setText(jOB.get("guahPrice").toString());
+                    tv_doctor.setText(response.get("doctorName").toString());
+                    tv_time.setText(response.get("guahaoTime").toString());
+                    tv_add.setText(response.get("guahPlace").toString());
+                    tv_price.setText(response.get("guahPrice").toString());
                     // The code image can only be fetched once code_url is known, so it is
                     // requested here.
                     getCode(code_url);
@@ -114,8 +114,8 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
                 super.onErrorResponse(error);
             }
         };
-        guaHaoResponse = UserService.guaHaoInfo(state_url,
-                CodeCookieHttp.COOKIE, response2);
+        guaHaoRequest = UserService.guaHaoInfo(state_url,
+                CodeCookieHttp.COOKIE, listener);
         subsctibe_btn.setOnClickListener(this);
         tvFuzzy.setOnClickListener(this);
     }
@@ -161,19 +161,19 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
         String idcard = tv_card.getText().toString().trim();
         String cardnumber = tv_cardId.getText().toString().trim();
         String cardcode = edt_code.getText().toString().trim();
-        // Cancelling the progress dialog cancels the request held in guaHaoResponse, which is
+        // Cancelling the progress dialog cancels the request held in guaHaoRequest, which is
         // reassigned below to the submit request.
         final AlertDialog dialog = LightProgressDialog.create(this, "正在提交预约……");
         dialog.setCancelable(true);
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                if (guaHaoResponse != null)
-                    guaHaoResponse.cancel();
+                if (guaHaoRequest != null)
+                    guaHaoRequest.cancel();
             }
         });
         dialog.show();
-        HttpHandlerListener<JSONObject> response = new HttpHandlerListener<JSONObject>(JSONObject.class) {
+        HttpHandlerListener<JSONObject> listener = new HttpHandlerListener<JSONObject>(JSONObject.class) {
             @Override
             public void onFinish() {
                 // Every completion dismisses the progress dialog. Only a booking made closes this
@@ -182,9 +182,9 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
             }
 
             @Override
-            public void onResponse(JSONObject jOb) {
-                if (jOb.size() != 0) {
-                    String result = jOb.get("data").toString();
+            public void onResponse(JSONObject response) {
+                if (response.size() != 0) {
+                    String result = response.get("data").toString();
                     if (result.equals("预约挂号成功")) {
                         // On success a second, cancellable progress dialog is shown. Touching
                         // outside it does not dismiss it.
@@ -216,8 +216,8 @@ public class SubscribeActivity extends BaseFragmentActvity implements View.OnCli
                 super.onErrorResponse(error);
             }
         };
-        guaHaoResponse = UserService.okGuaHao(resource1, idcard, cardnumber,
-                cardcode, ok_url, CodeCookieHttp.COOKIE, response);
+        guaHaoRequest = UserService.okGuaHao(resource, idcard, cardnumber,
+                cardcode, ok_url, CodeCookieHttp.COOKIE, listener);
 
 
     }
