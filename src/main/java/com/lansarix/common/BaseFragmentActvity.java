@@ -51,7 +51,7 @@ public class BaseFragmentActvity extends RoboSherlockFragmentActivity
      * Unchecked cast: the caller's T decides the type. A mismatch throws ClassCastException where
      * the result is assigned. The result is null when the extra is absent.
      */
-    protected <T extends Serializable> T getSerializableExrt(String name) {
+    protected <T extends Serializable> T getSerializableExtra(String name) {
         return (T) this.getIntent().getSerializableExtra(name);
     }
 
@@ -213,7 +213,7 @@ public class BaseFragmentActvity extends RoboSherlockFragmentActivity
     /**
      * Null until setCustomSouSuo has inflated title_sousuo_layout.
      */
-    public AutoCompleteTextView getSouSuoEdtiText() {
+    public AutoCompleteTextView getSouSuoEditText() {
         return edt_sousuo;
     }
 
@@ -344,7 +344,7 @@ public class BaseFragmentActvity extends RoboSherlockFragmentActivity
      * @param cancelListener
      *            取消 监听
      */
-    public Dialog showSinglebBtnDialog(String title, String mesg,
+    public Dialog showSingleBtnDialog(String title, String mesg,
             final String btn1, DialogInterface.OnDismissListener cancelListener) {
         final NiftyDialogBuilder dialogBuilder = showDialog(title, mesg, btn1,
                 null, null, null, cancelListener);
@@ -369,7 +369,7 @@ public class BaseFragmentActvity extends RoboSherlockFragmentActivity
      *            取消监听
      * @return
      */
-    public AlertDialog showProgresDialog(int resid,
+    public AlertDialog showProgressDialog(int resid,
             final OnCancelListener listener) {
         // This overload does not store the dialog in mDialog, so dialogDismiss cannot close it.
         // The caller must dismiss the returned dialog.
@@ -388,7 +388,7 @@ public class BaseFragmentActvity extends RoboSherlockFragmentActivity
      *            取消监听
      * @return
      */
-    public AlertDialog showProgresDialog(final String dialogTitle,
+    public AlertDialog showProgressDialog(final String dialogTitle,
             final OnCancelListener listener) {
         final AlertDialog dialog = LightProgressDialog.create(this, dialogTitle);
         dialog.setCancelable(true);
@@ -404,8 +404,8 @@ public class BaseFragmentActvity extends RoboSherlockFragmentActivity
      *            取消监听 默认显示文字 "请稍后"
      * @return
      */
-    public AlertDialog showProgresDialog(final OnCancelListener listener) {
-        return showProgresDialog("请稍后", listener);
+    public AlertDialog showProgressDialog(final OnCancelListener listener) {
+        return showProgressDialog("请稍后", listener);
 
     }
 

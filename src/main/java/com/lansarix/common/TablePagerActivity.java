@@ -99,7 +99,7 @@ public abstract class TablePagerActivity<T extends EFragmentPagerAdpter>
     protected abstract T createAdapter();
 
     protected SherlockFragment getCurrentFragment() {
-        return mAdapter == null ? null : mAdapter.getCurentFragment();
+        return mAdapter == null ? null : mAdapter.getCurrentFragment();
     }
 
 }

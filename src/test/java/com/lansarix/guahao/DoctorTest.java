@@ -117,11 +117,11 @@ public class DoctorTest extends AppDriver {
         home.getTitleRightV().performClick();
         DoctorSouSuoActivity search = next(DoctorSouSuoActivity.class);
         DoctorSouSuoListFragment results = fragment(search, DoctorSouSuoListFragment.class);
-        search.getSouSuoEdtiText().setText("  ");
+        search.getSouSuoEditText().setText("  ");
         search.getSouSuoButton().performClick();
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
 
-        search.getSouSuoEdtiText().setText("晓");
+        search.getSouSuoEditText().setText("晓");
         search.getSouSuoButton().performClick();
         ReturnActivity back = next(ReturnActivity.class);
         assertTrue(back.isFinishing());

@@ -11,7 +11,7 @@ public class ActivityUtils {
     /**
      * 隐藏键盘
      */
-    public static View hideSoftInpu(View view) {
+    public static View hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

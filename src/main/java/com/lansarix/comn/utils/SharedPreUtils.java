@@ -45,10 +45,10 @@ public class SharedPreUtils {
     /**
      * 获取SharedPreferences
      *
-     * @param preferenceNname preference文件名
+     * @param preferenceName preference文件名
      */
-    public static SharedPreferences getPreferences(Context context, String preferenceNname) {
-        return context.getSharedPreferences(preferenceNname, Context.MODE_PRIVATE);
+    public static SharedPreferences getPreferences(Context context, String preferenceName) {
+        return context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
     }
 
     private static boolean isEditorApplyAvailable() {

@@ -52,7 +52,7 @@ public abstract class EFragmentPagerAdpter extends FragmentPagerAdapter {
 	 * 获取当前tab所指向的fragment
 	 * @return
 	 */
-	public SherlockFragment getCurentFragment() {
+	public SherlockFragment getCurrentFragment() {
 		// Null until a SherlockFragment page first becomes primary.
 		return selected;
 	}

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 public class ActivityUtils {
 
-	public static View hideSoftInpu(View view) {
+	public static View hideSoftInput(View view) {
 		InputMethodManager imm = (InputMethodManager) view.getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -77,11 +77,11 @@ public class PreferenceUtils {
 	}
 
 	@SuppressLint("CommitPrefEdits")
-	public static void saveUser(boolean remenber, String userid, String passwd,
+	public static void saveUser(boolean remember, String userid, String passwd,
 			String name, String info) {
 		SharedPreferences cache = getCodePreferences();
 		Editor cacheEdit = cache.edit();
-		cacheEdit.putBoolean(KEY_REMEMBERPASWD, remenber);
+		cacheEdit.putBoolean(KEY_REMEMBERPASWD, remember);
 		cacheEdit.putString(KEY_USERID, userid);
 		cacheEdit.putString(KEY_PASSWD, passwd);
 		cacheEdit.putString(KEY_NAME, name);

@@ -6,7 +6,7 @@ public class StringUtils {
 	 * Masks the middle of a phone number: 13812345678 becomes 138****5678. A number shorter than 7
 	 * digits is returned as it is.
 	 */
-	public static String replcaePhone(String phone) {
+	public static String replacePhone(String phone) {
 		if (phone == null || phone.length() < 7) {
 			return phone;
 		}

@@ -37,7 +37,7 @@ public class DocGuahaoActivity extends BaseFragmentActvity {
 		setContentView(R.layout.doc_guahao_layout);
 		setCustomTitle("预约挂号");
 		setCustomerBack();
-		Doctor doctor = getSerializableExrt("doctor");
+		Doctor doctor = getSerializableExtra("doctor");
 		((TextView) findViewById(R.id.tv_docName)).setText(doctor.getDoctorName());
 		slot_list = (ListView) findViewById(R.id.slot_list);
 		if (!Common.isConnect(this)) {

@@ -65,9 +65,9 @@ public class DoctorListFragment extends
 	@Override
 	public void onCreateOptionsMenu(Menu optionsMenu, MenuInflater inflater) {
 		super.onCreateOptionsMenu(optionsMenu, inflater);
-		BaseFragmentActvity actvity = (BaseFragmentActvity) getActivity();
-		actvity.setCustomTitle("医生列表");
-		actvity.setCustomRightBtn(false);
+		BaseFragmentActvity activity = (BaseFragmentActvity) getActivity();
+		activity.setCustomTitle("医生列表");
+		activity.setCustomRightBtn(false);
 		// The empty view is looked up here because loadData writes the failure text into it.
 		tv = (TextView) finder.find(R.id.empty);
 	}
@@ -114,12 +114,12 @@ public class DoctorListFragment extends
 			public void onResponse(JSONObject response) {
 				try {
 					String data = response.get("data").toString();
-					Doctor doctor_infomation = JSON.parseObject(data,
+					Doctor doctor_information = JSON.parseObject(data,
 							Doctor.class);
 					Intent intent = new Intent(getActivity(),
 							DoctorInfoActivity.class);
 					Bundle bundle = new Bundle();
-					bundle.putSerializable("doctor", doctor_infomation);
+					bundle.putSerializable("doctor", doctor_information);
 					bundle.putSerializable("doctor1", doctor);
 					intent.putExtras(bundle);
 					startActivity(intent);

@@ -43,7 +43,7 @@ public class DoctorSouSuoListFragment extends
 		PullRefreshItemListFragment<Doctor> {
 	private OExRequest<JSONObject> sousuoRequest;
 	private OExRequest<JSONObject> doctor_info;
-	private BaseFragmentActvity actvity;
+	private BaseFragmentActvity activity;
 	/**
 	 * Holds the last submitted query; loadData swaps in the results only while this is non-empty.
 	 */
@@ -68,16 +68,16 @@ public class DoctorSouSuoListFragment extends
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		actvity = (BaseFragmentActvity) getActivity();
-		actvity.setCustomSouSuo(true);
-		actvity.setCustomerBack();
-		actvity.setSouSuoButton(new View.OnClickListener() {
+		activity = (BaseFragmentActvity) getActivity();
+		activity.setCustomSouSuo(true);
+		activity.setCustomerBack();
+		activity.setSouSuoButton(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// The query is trimmed, so an input of only spaces gets the prompt instead of a
 				// request.
-				str = actvity.getSouSuoEdtiText().getText().toString().trim();
+				str = activity.getSouSuoEditText().getText().toString().trim();
 				if (str == null || str.equals("")) {
 					Toast.makeText(getActivity(), "请输入搜索条件", Toast.LENGTH_SHORT)
 							.show();
@@ -95,10 +95,10 @@ public class DoctorSouSuoListFragment extends
 		});
 		// This local array hides the field str, and the suggestion adapter starts with no entries.
 		String[] str = {};
-		actvity.getSouSuoEdtiText().setThreshold(1);
+		activity.getSouSuoEditText().setThreshold(1);
 		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(
 				getActivity(), R.layout.item_prompt_list, str);
-		actvity.getSouSuoEdtiText().setAdapter(arrayAdapter);
+		activity.getSouSuoEditText().setAdapter(arrayAdapter);
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
@@ -194,12 +194,12 @@ public class DoctorSouSuoListFragment extends
 			public void onResponse(JSONObject response) {
 				try {
 					String data = response.get("data").toString();
-					Doctor doctor_infomation = JSON.parseObject(data,
+					Doctor doctor_information = JSON.parseObject(data,
 							Doctor.class);
 					Intent intent = new Intent(getActivity(),
 							DoctorInfoActivity.class);
 					Bundle bundle = new Bundle();
-					bundle.putSerializable("doctor", doctor_infomation);
+					bundle.putSerializable("doctor", doctor_information);
 					bundle.putSerializable("doctor1", doctor);
 					intent.putExtras(bundle);
 					startActivity(intent);

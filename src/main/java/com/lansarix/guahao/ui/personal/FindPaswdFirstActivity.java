@@ -44,7 +44,7 @@ public class FindPaswdFirstActivity extends BaseFragmentActvity implements View.
 
     private  Handler handler = null;
     /**
-     * Both URLs stay null until the first response arrives. getCode and nexStep rely on them.
+     * Both URLs stay null until the first response arrives. getCode and nextStep rely on them.
      */
     private String code_url,forget_url;
     private OExRequest<JSONObject> forgetRequest;
@@ -149,12 +149,12 @@ public class FindPaswdFirstActivity extends BaseFragmentActvity implements View.
                 getCode();
                 break;
             case R.id.findpaswd_submit_btn :
-                nexStep();
+                nextStep();
                 break;
 
         }
     }
-    public void nexStep(){
+    public void nextStep(){
        String email=edt_email.getText().toString().trim();
        String code=edt_code.getText().toString().trim();
         if(!Common.isConnect(this)){

@@ -49,7 +49,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 	@InjectView(R.id.login_edit_account)
 	private EditText accountEditTxt;
 	@InjectView(R.id.login_edit_password)
-	private EditText passwrodEditTxt;
+	private EditText passwordEditTxt;
 	@InjectView(R.id.edt_code)
 	private EditText edt_code;// 验证码输入框
 	@InjectView(R.id.imgCode)
@@ -83,7 +83,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 	 *
 	 * @param activity
 	 */
-	public static void startActivityClerTask(final Activity activity) {
+	public static void startActivityClearTop(final Activity activity) {
 		final Intent intent = new Intent(activity, LoginActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 			}
 		};
 		accountEditTxt.addTextChangedListener(watcher);
-		passwrodEditTxt.addTextChangedListener(watcher);
+		passwordEditTxt.addTextChangedListener(watcher);
 
 		//记住密码
 		SharedPreferences mySharedPreferences = getSharedPreferences("userInfo",Activity.MODE_PRIVATE);
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 		//初始化登录输入框的值
 		if (username != null && password != null){//如果你想使用 记住密码的功能
 			accountEditTxt.setText(username);
-			passwrodEditTxt.setText(password);
+			passwordEditTxt.setText(password);
 		}
 	}
 
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 
 	private boolean loginEnabled() {
 		return !TextUtils.isEmpty(accountEditTxt.getText())
-				&& !TextUtils.isEmpty(passwrodEditTxt.getText());
+				&& !TextUtils.isEmpty(passwordEditTxt.getText());
 	}
 	/**
 	 * 找回密码
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseFragmentActvity implements View.OnClickLi
 	 */
 	private void handleLogin() {
 		username = accountEditTxt.getText().toString().trim();
-		password = passwrodEditTxt.getText().toString().trim();
+		password = passwordEditTxt.getText().toString().trim();
 		String code = edt_code.getText().toString().toLowerCase().replace(" ", "");
 		final AlertDialog dialog = LightProgressDialog.create(this,
 				R.string.login_authenticating);

@@ -56,9 +56,9 @@ public class PersonalFragment extends DialogFragment {
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		super.onCreateOptionsMenu(menu, inflater);
-		BaseFragmentActvity actvity = (BaseFragmentActvity) getActivity();
-		actvity.setCustomTitle("我的资料");
-		actvity.setCustomRightBtnImg(false);
-		actvity.setCustomRightBtn(false);
+		BaseFragmentActvity activity = (BaseFragmentActvity) getActivity();
+		activity.setCustomTitle("我的资料");
+		activity.setCustomRightBtnImg(false);
+		activity.setCustomRightBtn(false);
 	}
 }

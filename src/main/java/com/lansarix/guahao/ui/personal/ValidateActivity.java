@@ -38,7 +38,7 @@ public class ValidateActivity extends BaseFragmentActvity implements View.OnClic
 	@InjectView(R.id.register_edit_code)
 	EditText codeEditText;
 	@InjectView(R.id.register_identify_btn)
-	TextView idenxtifyTextV;
+	TextView identifyTextV;
 	@InjectView(R.id.register_send)
 	TextView sendTextV;
 	
@@ -65,7 +65,7 @@ public class ValidateActivity extends BaseFragmentActvity implements View.OnClic
         agreeCheckBox.setText(style);
 		
 		submitButton.setOnClickListener(this);
-		idenxtifyTextV.setOnClickListener(this);
+		identifyTextV.setOnClickListener(this);
 		agreeCheckBox.setOnClickListener(this);
 		
 		codeEditText.addTextChangedListener(new TextWatcherAdapter() {
@@ -127,9 +127,9 @@ public class ValidateActivity extends BaseFragmentActvity implements View.OnClic
 				long time = (Long) msg.obj;
 				time -= 1000;
 				if (time < 1000){
-					idenxtifyTextV.setText(getResources().getString(R.string.validate_number));
+					identifyTextV.setText(getResources().getString(R.string.validate_number));
 				} else {
-					idenxtifyTextV.setText(String.valueOf(time/1000));
+					identifyTextV.setText(String.valueOf(time/1000));
 					Message message  = obtainMessage();
 					message.obj = time;
 					message.what = 100;
@@ -153,17 +153,17 @@ public class ValidateActivity extends BaseFragmentActvity implements View.OnClic
 		}
 		mJsonObject = JSONObject.parseObject(jsonStr);
 		String phone = mJsonObject.getString("mobilephone");
-		phone = StringUtils.replcaePhone(phone);
+		phone = StringUtils.replacePhone(phone);
 		sendTextV.setText("已经向" + phone + "发送验证码");
 	}
 	
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.register_submit_btn)
-			handlerRegistor();
+			handleRegister();
 	}
 
-	private void handlerRegistor(){
+	private void handleRegister(){
 		Intent intent = new Intent(this,ProfileActivity.class);
 		this.startActivity(intent);
 		this.finish();

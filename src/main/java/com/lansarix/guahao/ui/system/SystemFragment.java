@@ -78,10 +78,10 @@ public class SystemFragment extends DialogFragment {
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		super.onCreateOptionsMenu(menu, inflater);
-		BaseFragmentActvity actvity = (BaseFragmentActvity) getActivity();
-		actvity.setCustomTitle("系统关于");
-		actvity.setCustomRightBtnImg(false);
-		actvity.setCustomRightBtn(false);
+		BaseFragmentActvity activity = (BaseFragmentActvity) getActivity();
+		activity.setCustomTitle("系统关于");
+		activity.setCustomRightBtnImg(false);
+		activity.setCustomRightBtn(false);
 
 	}
 }
